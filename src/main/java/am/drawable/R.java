@@ -1,0 +1,8 @@
+package am.drawable;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,83 @@
+package com.pribero.shouhulife.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.pribero.shouhulife.R;
+
+/**
+ * Binding for R.layout.popup_live_voicelistclick1. It shares the tv1 and tv2 ids with
+ * PopupLiveVoicelistclickBinding, which also requires tv3. Lookups search only under the root
+ * passed to bind.
+ */
+public final class PopupLiveVoicelistclick1Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final TextView tv2;
+
+  private PopupLiveVoicelistclick1Binding(@NonNull ConstraintLayout rootView, @NonNull TextView tv1,
+      @NonNull TextView tv2) {
+    this.rootView = rootView;
+    this.tv1 = tv1;
+    this.tv2 = tv2;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopupLiveVoicelistclick1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopupLiveVoicelistclick1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is always false here so bind receives the inflated root. A true attachToParent needs
+    // a non-null parent.
+    View root = inflater.inflate(R.layout.popup_live_voicelistclick1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopupLiveVoicelistclick1Binding bind(@NonNull View rootView) {
+    // Breaks out with the ID of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.tv1;
+      TextView tv1 = rootView.findViewById(id);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv2;
+      TextView tv2 = rootView.findViewById(id);
+      if (tv2 == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new PopupLiveVoicelistclick1Binding((ConstraintLayout) rootView, tv1, tv2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.pribero.shouhulife.entity;
+
+/**
+ * Has no fields, so deserializing into it keeps no data.
+ */
+public class TurntableBean {
+}

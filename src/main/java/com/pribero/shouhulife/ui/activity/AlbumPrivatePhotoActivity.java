@@ -1,0 +1,43 @@
+package com.pribero.shouhulife.ui.activity;
+
+import android.os.Bundle;
+
+import butterknife.OnClick;
+
+import com.pribero.shouhulife.R;
+import com.pribero.shouhulife.ui.fragments.AlbumPrivateFragment;
+import com.pribero.shouhulife.util.FrgmentUtil;
+
+public class AlbumPrivatePhotoActivity extends BaseActivity {
+    AlbumPrivateFragment albumFragment;
+
+    private int oid = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // An oid of 0 is treated as missing, because it is the default when the extra is absent.
+        oid = getIntent().getIntExtra("oid", 0);
+        if (oid == 0) {
+            showToast("获取数据失败");
+            finish();
+        }
+        init();
+    }
+
+    @Override
+    protected int getContentView() {
+        return R.layout.aty_album;
+    }
+
+    @OnClick(R.id.bt_back)
+    public void backClick() {
+        finish();
+    }
+
+    private void init() {
+        // The fragment receives the owner id directly and is placed in fl_content.
+        albumFragment = new AlbumPrivateFragment(oid);
+        FrgmentUtil.addFragmentToActivity(getSupportFragmentManager(), albumFragment, R.id.fl_content);
+    }
+}
