@@ -132,10 +132,10 @@ public class OSSManager {
             conf.setSocketTimeout(15 * 1000);
             conf.setMaxConcurrentRequest(10);
             conf.setMaxErrorRetry(2);
-            ossService = new OSSClient(context, "https://img-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
+            ossService = new OSSClient(context, URLConstants.OSS_ENDPOINT, credentialProvider, conf);
             // A second client with the same endpoint and provider, used only by getOSSData for
             // signing URLs.
-            ossUrl = new OSSClient(context, "https://img-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
+            ossUrl = new OSSClient(context, URLConstants.OSS_ENDPOINT, credentialProvider, conf);
         }
     }
 

@@ -10,13 +10,17 @@ public class URLConstants {
      * URL already derived from it. A new host reaches those URLs only if this value is set before
      * first access, or if each derived field is rebuilt.
      */
-    public static String URL_IP = "https://api.liveapp.example";
+    public static String URL_IP = System.getProperty("shouhulife.urlIp", "https://api.liveapp.example");
     /**
      * Separate base used only by the four order-creation and exchange endpoints that follow. It
      * holds the same host as URL_IP now, but it can point elsewhere without touching the others.
      * The other dingdan paths further down still build on URL_IP.
      */
-    public static String URL_ORDER = "https://api.liveapp.example";
+    public static String URL_ORDER = System.getProperty("shouhulife.urlOrder", "https://api.liveapp.example");
+    /** Host of the web price page that pay types 6 and 8 open in the browser. */
+    public static String URL_PAY_HOST = System.getProperty("shouhulife.payHost", "http://203.0.113.10:8082");
+    /** Endpoint of the Aliyun OSS object store the uploads go to. */
+    public static String OSS_ENDPOINT = System.getProperty("shouhulife.ossEndpoint", "https://img-cn-hangzhou.aliyuncs.com");
 
     /**
      * These fields are initialized in textual order, so URL_ORDER and URL_IP must stay declared

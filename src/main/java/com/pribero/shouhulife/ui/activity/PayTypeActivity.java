@@ -226,7 +226,7 @@ public class PayTypeActivity extends BaseActivity {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             StringBuilder b = new StringBuilder();
-            b.append("http://203.0.113.10:8082/order/priceproduct4?uid=" + uid);
+            b.append(URLConstants.URL_PAY_HOST + "/order/priceproduct4?uid=" + uid);
             b.append("&paytype=6");
             Uri uri = Uri.parse(b.toString());
             intent.setData(uri);
@@ -235,7 +235,7 @@ public class PayTypeActivity extends BaseActivity {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             StringBuilder b = new StringBuilder();
-            b.append("http://203.0.113.10:8082/order/priceproduct4?uid=" + uid);
+            b.append(URLConstants.URL_PAY_HOST + "/order/priceproduct4?uid=" + uid);
             b.append("&paytype=8");
             Uri uri = Uri.parse(b.toString());
             intent.setData(uri);

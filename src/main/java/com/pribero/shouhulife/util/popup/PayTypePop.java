@@ -235,14 +235,14 @@ public class PayTypePop extends PopupWindow {
         } else if (p.getPayType() == 6) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            Uri content_url = Uri.parse("http://203.0.113.10:8082/order/priceproduct4?uid=" + myUid + "&paytype=" + 6);
+            Uri content_url = Uri.parse(URLConstants.URL_PAY_HOST + "/order/priceproduct4?uid=" + myUid + "&paytype=" + 6);
             intent.setData(content_url);
             mContext.startActivity(intent);
             return;
         } else if (p.getPayType() == 8) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            Uri content_url = Uri.parse("http://203.0.113.10:8082/order/priceproduct4?uid=" + myUid + "&paytype=" + 8);
+            Uri content_url = Uri.parse(URLConstants.URL_PAY_HOST + "/order/priceproduct4?uid=" + myUid + "&paytype=" + 8);
             intent.setData(content_url);
             mContext.startActivity(intent);
             return;
