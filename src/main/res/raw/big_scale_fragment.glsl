@@ -1,0 +1,10 @@
+precision mediump float;
+varying vec2 textureCoordinate;
+uniform sampler2D inputImageTexture;
+uniform float progress;
+
+void main() {
+    float scale = 1.0 + 0.3 * progress;
+    vec2 uv = (textureCoordinate - 0.5) / scale + 0.5;
+    gl_FragColor = texture2D(inputImageTexture, uv);
+}
