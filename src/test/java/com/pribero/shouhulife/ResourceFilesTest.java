@@ -43,7 +43,9 @@ public class ResourceFilesTest {
     }
 
     @Test
-    public void soundByNumberAndLuckAnimationsOpen() throws Exception {
+    public void resourcesByNumberAndLuckAnimationsOpen() throws Exception {
+        // RoomMessageAdapter shows <img src='2131624457'> before a role-2 nick
+        assertTrue(context.getResources().getDrawable(2131624457, null) != null);
         // AgoraRTMService plays android.resource://<package>/2131689488
         try (InputStream in = context.getResources().openRawResource(2131689488)) {
             assertTrue(in.read() >= 0);
