@@ -17,21 +17,12 @@ public class LocationClient {
     private LocationClientOption option = new LocationClientOption();
     private boolean started;
 
-    private final Runnable report = new Runnable() {
+    /** Repeats the fix every scan span while started. */
+    private final Runnable repeat = new Runnable() {
         @Override
         public void run() {
-            if (!started) {
-                return;
-            }
-            BDLocation location = option.needAddress
-                    ? new BDLocation(LocationSetting.latitude(), LocationSetting.longitude(),
-                    LocationSetting.province(), LocationSetting.city())
-                    : new BDLocation(LocationSetting.latitude(), LocationSetting.longitude(), null, null);
-            for (BDLocationListener listener : new ArrayList<>(listeners)) {
-                listener.onReceiveLocation(location);
-            }
-            if (started && option.scanSpan >= 1000) {
-                mainHandler.removeCallbacks(this);
+            if (started) {
+                report();
                 mainHandler.postDelayed(this, option.scanSpan);
             }
         }
@@ -53,12 +44,15 @@ public class LocationClient {
             return;
         }
         started = true;
-        mainHandler.post(report);
+        mainHandler.post(this::report);
+        if (option.scanSpan >= 1000) {
+            mainHandler.postDelayed(repeat, option.scanSpan);
+        }
     }
 
     public void stop() {
         started = false;
-        mainHandler.removeCallbacks(report);
+        mainHandler.removeCallbacks(repeat);
     }
 
     /** 0 when a fix is on its way, 1 when the client is not started. */
@@ -66,7 +60,20 @@ public class LocationClient {
         if (!started) {
             return 1;
         }
-        mainHandler.post(report);
+        mainHandler.post(this::report);
         return 0;
+    }
+
+    private void report() {
+        if (!started) {
+            return;
+        }
+        BDLocation location = option.needAddress
+                ? new BDLocation(LocationSetting.latitude(), LocationSetting.longitude(),
+                LocationSetting.province(), LocationSetting.city())
+                : new BDLocation(LocationSetting.latitude(), LocationSetting.longitude(), null, null);
+        for (BDLocationListener listener : new ArrayList<>(listeners)) {
+            listener.onReceiveLocation(location);
+        }
     }
 }
