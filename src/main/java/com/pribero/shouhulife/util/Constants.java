@@ -206,9 +206,9 @@ public class Constants {
      * 坐骑、载着
      */
     public static String USER_CAREDS = "user_careds";
-    public static String USER_ZSIGN = "";
+    public static String USER_ZSIGN = "user_zsign";
     public static String SEX = "";
-    public static String USER_SEX = "";
+    public static String USER_SEX = "user_sex";
     /**
      * 年龄
      */

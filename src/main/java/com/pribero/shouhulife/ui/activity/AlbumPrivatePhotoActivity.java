@@ -6,7 +6,7 @@ import butterknife.OnClick;
 
 import com.pribero.shouhulife.R;
 import com.pribero.shouhulife.ui.fragments.AlbumPrivateFragment;
-import com.pribero.shouhulife.util.FrgmentUtil;
+import com.pribero.mylibrary.utils.FragmentUtilKt;
 
 public class AlbumPrivatePhotoActivity extends BaseActivity {
     AlbumPrivateFragment albumFragment;
@@ -38,6 +38,6 @@ public class AlbumPrivatePhotoActivity extends BaseActivity {
     private void init() {
         // The fragment receives the owner id directly and is placed in fl_content.
         albumFragment = new AlbumPrivateFragment(oid);
-        FrgmentUtil.addFragmentToActivity(getSupportFragmentManager(), albumFragment, R.id.fl_content);
+        FragmentUtilKt.addFragmentToActivity(getSupportFragmentManager(), albumFragment, R.id.fl_content);
     }
 }

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.pribero.shouhulife.R;
 import com.pribero.shouhulife.helper.UserModel;
 import com.pribero.shouhulife.ui.fragments.UserDynamicFragment;
-import com.pribero.shouhulife.util.FrgmentUtil;
+import com.pribero.mylibrary.utils.FragmentUtilKt;
 
 public class MyUserDynamicActivity extends BaseActivity {
 
@@ -49,7 +49,7 @@ public class MyUserDynamicActivity extends BaseActivity {
         userDynamicFragment = new UserDynamicFragment(
                 UserModel.getMyUid(this), "视频库".equals(strTitle) ? 2 : 3);
 
-        FrgmentUtil.addFragmentToActivity(getSupportFragmentManager(),
+        FragmentUtilKt.addFragmentToActivity(getSupportFragmentManager(),
                 userDynamicFragment, R.id.fl_content);
     }
 

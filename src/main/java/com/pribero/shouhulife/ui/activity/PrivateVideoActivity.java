@@ -6,7 +6,7 @@ import butterknife.OnClick;
 
 import com.pribero.shouhulife.R;
 import com.pribero.shouhulife.ui.fragments.UserDynamicFragment;
-import com.pribero.shouhulife.util.FrgmentUtil;
+import com.pribero.mylibrary.utils.FragmentUtilKt;
 
 /**
  * Hosts a UserDynamicFragment for the user id passed in as "oid".
@@ -37,7 +37,7 @@ public class PrivateVideoActivity extends BaseActivity {
     private void init() {
         // The second argument is 2; the fragment is added to fl_content in every onCreate.
         fragment = new UserDynamicFragment(oid,2);
-        FrgmentUtil.addFragmentToActivity(getSupportFragmentManager(), fragment,R.id.fl_content);
+        FragmentUtilKt.addFragmentToActivity(getSupportFragmentManager(), fragment,R.id.fl_content);
     }
 
 }

@@ -954,7 +954,7 @@ public class VideoCallActivity extends BaseActivity implements SensorEventListen
                             popupWindow.dismiss();
                             // Failed sends are still stored, marked as failed, so they show up in
                             // the message list afterwards.
-                            msg.setIssendSucess(Constants.MSG_SENDFAIL);
+                            msg.setIssendSucess(Constants.MSG_FAILD);
                             MessageDao.getInstance().addMessage(msg);
                             Recordbean recordbean = new Recordbean(1, localUser.getUid(), msg.getOid(), msg.getMsgtime(), content, msg.getNick(), msg.getHead());
                             RecordDao.getInstance().addMessage(recordbean);
@@ -964,7 +964,7 @@ public class VideoCallActivity extends BaseActivity implements SensorEventListen
                         @Override
                         public void onResponse(HttpResultBean response) {
                             if (response.getIsError() == 0) {
-                                msg.setIssendSucess(Constants.MSG_SENDOK);
+                                msg.setIssendSucess(Constants.MSG_SUCCESS);
                                 MessageDao.getInstance().addMessage(msg);
                                 Recordbean recordbean = new Recordbean(1, localUser.getUid(), msg.getOid(), msg.getMsgtime(), content, msg.getNick(), msg.getHead());
                                 RecordDao.getInstance().addMessage(recordbean);

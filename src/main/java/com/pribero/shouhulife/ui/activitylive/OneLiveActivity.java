@@ -71,7 +71,6 @@ import com.pribero.shouhulife.ui.logic.GoLiveLogic;
 import com.pribero.shouhulife.ui.logic.LevelToolKt;
 import com.pribero.shouhulife.util.AnimationUtil;
 import com.pribero.shouhulife.util.Constants;
-import com.pribero.shouhulife.util.FrgmentUtil;
 import com.pribero.shouhulife.util.LogUtil;
 import com.pribero.shouhulife.util.Tools;
 import com.pribero.shouhulife.util.URLConstants;
@@ -202,7 +201,7 @@ public class OneLiveActivity extends BaseBindViewActivity implements View.OnTouc
         if (isAnchor) {
             BaseApplicasion.isLiveRoom = true;
             BeginToShowFragment fragment = new BeginToShowFragment();
-            FrgmentUtil.addFragmentToActivity(getSupportFragmentManager(), fragment, R.id.fl_content);
+            FragmentUtilKt.addFragmentToActivity(getSupportFragmentManager(), fragment, R.id.fl_content);
             initEngineAndJoinChannel();
         } else {
             joinRoomHttp(channel1);
@@ -430,8 +429,8 @@ public class OneLiveActivity extends BaseBindViewActivity implements View.OnTouc
      */
     private void setupVideoConfig() {
         mRtcEngine.enableVideo();
-        mRtcEngine.setChannelProfile(com.pribero.shouhulife.util.Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
-        mRtcEngine.setClientRole(isAnchor ? com.pribero.shouhulife.util.Constants.CLIENT_ROLE_BROADCASTER : com.pribero.shouhulife.util.Constants.CLIENT_ROLE_AUDIENCE);
+        mRtcEngine.setChannelProfile(io.agora.rtc.Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
+        mRtcEngine.setClientRole(isAnchor ? io.agora.rtc.Constants.CLIENT_ROLE_BROADCASTER : io.agora.rtc.Constants.CLIENT_ROLE_AUDIENCE);
         mRtcEngine.setVideoEncoderConfiguration(new VideoEncoderConfiguration(
                 new VideoEncoderConfiguration.VideoDimensions(RECORD_HEIGHT, RECORD_WIDTH),
                 VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15,
@@ -443,8 +442,8 @@ public class OneLiveActivity extends BaseBindViewActivity implements View.OnTouc
     }
 
     public void changeRole(boolean isJoin) {
-        mRtcEngine.setClientRole(isJoin ? com.pribero.shouhulife.util.Constants.CLIENT_ROLE_BROADCASTER
-                : com.pribero.shouhulife.util.Constants.CLIENT_ROLE_AUDIENCE);
+        mRtcEngine.setClientRole(isJoin ? io.agora.rtc.Constants.CLIENT_ROLE_BROADCASTER
+                : io.agora.rtc.Constants.CLIENT_ROLE_AUDIENCE);
         mRtcEngine.muteLocalVideoStream(true);
         if (isJoin) {
             mRtcEngine.setEnableSpeakerphone(true);
@@ -1391,7 +1390,7 @@ public class OneLiveActivity extends BaseBindViewActivity implements View.OnTouc
                         LiveEndFragment fragment = new LiveEndFragment();//结束布局
                         isBegin = false;
                         chatRoomBean = JSONObject.parseObject(resultBean.getData(), ChatRoomBean.class);
-                        FrgmentUtil.addFragmentToActivity(getSupportFragmentManager(), fragment, R.id.fl_content);
+                        FragmentUtilKt.addFragmentToActivity(getSupportFragmentManager(), fragment, R.id.fl_content);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1515,7 +1514,7 @@ public class OneLiveActivity extends BaseBindViewActivity implements View.OnTouc
                         fragment.showEndLianMai(false);
                         fragment.showEndMic(false);
                         LogUtil.e("agora_e  转换用户角色");
-                        mRtcEngine.setClientRole(com.pribero.shouhulife.util.Constants.CLIENT_ROLE_AUDIENCE);
+                        mRtcEngine.setClientRole(io.agora.rtc.Constants.CLIENT_ROLE_AUDIENCE);
                     }
                     try {
                         //获取小窗口容器。删除视频窗口内容
@@ -1646,7 +1645,7 @@ public class OneLiveActivity extends BaseBindViewActivity implements View.OnTouc
             } else if (201 == type) {//直播结束
                 LiveEndUserFragment fragment = new LiveEndUserFragment(json);
                 isBegin = false;
-                FrgmentUtil.addFragmentToActivity(getSupportFragmentManager(), fragment, R.id.fl_content);
+                FragmentUtilKt.addFragmentToActivity(getSupportFragmentManager(), fragment, R.id.fl_content);
             } else if (211 == type) {//切换视屏模式
                 int room_type = jsonObject.getInteger("room_type");
                 switch (room_type) {

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.pribero.shouhulife.R;
 import com.pribero.shouhulife.entity.Emotionbean;
 import com.pribero.shouhulife.helper.BaseApplicasion;
-import com.pribero.shouhulife.ui.adapter.EmotionPagerAdapter;
+import com.pribero.shouhulife.ui.adapter.ViewPagerAdapter;
 import com.pribero.shouhulife.util.DensityUtil;
 import com.pribero.shouhulife.widget.emotion.EmoteInputView;
 import com.pribero.shouhulife.widget.emotion.EmoticonsEditText;
@@ -30,7 +30,7 @@ public class EmotionBaseFragment extends Fragment {
     private View rootView;
     private ViewPager emotionVp;
     private LinearLayout dotView;
-    private EmotionPagerAdapter mAdapter;
+    private ViewPagerAdapter mAdapter;
 
     private EmoticonsEditText msgEditText;
     private Activity activity;
@@ -115,7 +115,7 @@ public class EmotionBaseFragment extends Fragment {
             //加入一个Emote页面
             fragmentList.add(new EmoteInputView(activity, msgEditText, emotionbeans.get(i), type));
         }
-        mAdapter = new EmotionPagerAdapter(fragmentList);
+        mAdapter = new ViewPagerAdapter(new ArrayList<View>(fragmentList), activity);
         emotionVp.setAdapter(mAdapter);
         //保存点点view
         pointViews = new ArrayList<>();

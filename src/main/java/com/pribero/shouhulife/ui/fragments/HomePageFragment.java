@@ -14,7 +14,7 @@ import com.pribero.shouhulife.ui.activity.DeliverActivity;
 import com.pribero.shouhulife.ui.activity.RankingActivity;
 import com.pribero.shouhulife.ui.activity.SearchUserActivity;
 import com.pribero.shouhulife.util.Constants;
-import com.pribero.shouhulife.util.FrgmentUtil;
+import com.pribero.mylibrary.utils.FragmentUtilKt;
 import com.pribero.shouhulife.util.IsBindControlUtil;
 import com.pribero.shouhulife.util.dialog.TeenagersNewDialog;
 
@@ -54,7 +54,7 @@ public class HomePageFragment extends BaseFragment {
         dynamicFragment = new DynamicFragmentNew(1);
         dynamicFragment.setSType(setype);
         nearFragment = new NearFragment();
-        FrgmentUtil.addFragmentToActivity(getFragmentManager(), dynamicFragment, R.id.ll_content);
+        FragmentUtilKt.addFragmentToActivity(getFragmentManager(), dynamicFragment, R.id.ll_content);
     }
 
     @OnClick(R.id.iv_sex)
@@ -89,7 +89,7 @@ public class HomePageFragment extends BaseFragment {
     public void dynamicClick() {
         tvDynamic.setTextColor(getResources().getColor(R.color.c_10));
         tvNear.setTextColor(getResources().getColor(R.color.c_666));
-        FrgmentUtil.addFragmentToActivity(getFragmentManager(), dynamicFragment, R.id.ll_content);
+        FragmentUtilKt.addFragmentToActivity(getFragmentManager(), dynamicFragment, R.id.ll_content);
         ivSex.setVisibility(View.VISIBLE);
     }
 
@@ -97,7 +97,7 @@ public class HomePageFragment extends BaseFragment {
     public void nearClick() {
         tvNear.setTextColor(getResources().getColor(R.color.c_10));
         tvDynamic.setTextColor(getResources().getColor(R.color.c_666));
-        FrgmentUtil.addFragmentToActivity(getFragmentManager(), nearFragment, R.id.ll_content);
+        FragmentUtilKt.addFragmentToActivity(getFragmentManager(), nearFragment, R.id.ll_content);
         // The sex filter icon is hidden on the nearby tab and shown again on the dynamic tab.
         ivSex.setVisibility(View.GONE);
     }

@@ -53,7 +53,6 @@ import com.pribero.shouhulife.util.AnimationUtil;
 import com.pribero.shouhulife.util.ChannelUtil;
 import com.pribero.shouhulife.util.Constants;
 import com.pribero.shouhulife.util.DialogUtil;
-import com.pribero.shouhulife.util.FrgmentUtil;
 import com.pribero.shouhulife.util.GiftNumUtil;
 import com.pribero.shouhulife.util.ImageUtils;
 import com.pribero.shouhulife.util.LogUtil;
@@ -198,7 +197,7 @@ public class OneLiveFragment extends BaseBindViewFragment {
         binding.pkview.seekbar.setOnTouchListener((v, event) -> true);
 
         contactFragmentRoom = new ContactFragmentRoom();
-        FrgmentUtil.addFragmentToActivity(getFragmentManager(), contactFragmentRoom, R.id.fl_contentn);
+        FragmentUtilKt.addFragmentToActivity(getFragmentManager(), contactFragmentRoom, R.id.fl_contentn);
         binding.clChatList.setVisibility(View.GONE);
         binding.clChatList.setOnClickListener(v -> {
             binding.clChatList.setVisibility(View.GONE);

@@ -1,0 +1,36 @@
+package com.pribero.shouhulife.entity;
+
+import java.io.Serializable;
+
+/**
+ * An impression label and its id.
+ */
+public class ImpressBean implements Serializable {
+    private int id;
+    private String name;
+    private String color;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
+    }
+}
