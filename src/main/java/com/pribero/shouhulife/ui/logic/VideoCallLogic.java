@@ -77,7 +77,7 @@ public class VideoCallLogic
 
         // The same timestamp feeds the request key and is later passed on as calltime, tying the
         // call to this request.
-        final String callTime = Tools.getgenerateTime();
+        final String callTime = Tools.getgenerateTime() + "";
         String key = Tools.getCallKey(callTime, UserModel.getMyUid(activity));
 
         OkHttpUtils.get(this).url(URLConstants.URL_GET_EXPENSES)
