@@ -27,7 +27,6 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.pribero.shouhulife.R;
-import com.pribero.shouhulife.capture.ShootVideoActivity;
 import com.pribero.shouhulife.entity.MeFragmentBean;
 import com.pribero.shouhulife.entity.UserData;
 import com.pribero.shouhulife.helper.BaseApplicasion;
@@ -52,6 +51,7 @@ import com.pribero.shouhulife.ui.activity.ShareActivity;
 import com.pribero.shouhulife.ui.activity.SuggestActivity;
 import com.pribero.shouhulife.ui.activity.TeenagersTipActivity;
 import com.pribero.shouhulife.ui.activity.TestActivity;
+import com.pribero.shouhulife.ui.activity.TestVideoActivity;
 import com.pribero.shouhulife.ui.activity.TurntableActivity;
 import com.pribero.shouhulife.ui.activity.VipActivity;
 import com.pribero.shouhulife.ui.activity.WalletActivity;
@@ -221,7 +221,7 @@ public class MineFragment extends BaseFragment {
                     startActivity(TestActivity.class);
                     break;
                 case "测试页面":
-                    Intent titTest = new Intent(getActivity(), ShootVideoActivity.class);
+                    Intent titTest = new Intent(getActivity(), TestVideoActivity.class);
                     titTest.putExtra("ext_type", 7);
                     startActivity(titTest);
                     break;
