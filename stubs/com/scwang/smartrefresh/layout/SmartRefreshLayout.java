@@ -6,6 +6,8 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -53,6 +55,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     /** How far the content is moved: > 0 down (header shows), < 0 up (footer shows). */
     private int mSpinner;
 
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final int mTouchSlop;
     private float mDownY;
     private boolean mDragging;
@@ -218,7 +221,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (mState != RefreshState.None || !mEnableRefresh) {
             return false;
         }
-        postDelayed(this::startRefresh, delayed);
+        // On the main looper rather than View.post, so it also runs before the layout is attached.
+        mHandler.postDelayed(this::startRefresh, delayed);
         return true;
     }
 
