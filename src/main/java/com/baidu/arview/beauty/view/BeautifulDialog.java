@@ -1,0 +1,4 @@
+package com.baidu.arview.beauty.view;
+
+public class BeautifulDialog {
+}

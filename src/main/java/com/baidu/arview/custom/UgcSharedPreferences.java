@@ -1,0 +1,4 @@
+package com.baidu.arview.custom;
+
+public class UgcSharedPreferences {
+}

@@ -1,0 +1,4 @@
+package com.baidu.arview.fakevoice.bean;
+
+public class FakeVoiceInfo {
+}

@@ -1,0 +1,4 @@
+package com.baidu.arview.filter.adapter;
+
+public class FilterAdapter {
+}

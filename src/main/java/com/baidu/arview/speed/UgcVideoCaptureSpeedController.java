@@ -1,0 +1,4 @@
+package com.baidu.arview.speed;
+
+public class UgcVideoCaptureSpeedController {
+}

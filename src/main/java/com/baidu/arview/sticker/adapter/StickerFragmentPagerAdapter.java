@@ -1,0 +1,4 @@
+package com.baidu.arview.sticker.adapter;
+
+public class StickerFragmentPagerAdapter {
+}

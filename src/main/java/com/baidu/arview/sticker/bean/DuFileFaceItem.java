@@ -1,0 +1,4 @@
+package com.baidu.arview.sticker.bean;
+
+public class DuFileFaceItem extends DuStickerItem{
+}

@@ -1,0 +1,4 @@
+package com.baidu.arview.utils;
+
+public class FileUtils {
+}

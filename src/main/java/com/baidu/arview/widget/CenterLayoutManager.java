@@ -1,0 +1,4 @@
+package com.baidu.arview.widget;
+
+public class CenterLayoutManager {
+}

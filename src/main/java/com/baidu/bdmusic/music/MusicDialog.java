@@ -1,0 +1,4 @@
+package com.baidu.bdmusic.music;
+
+public class MusicDialog {
+}

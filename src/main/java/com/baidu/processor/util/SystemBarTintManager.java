@@ -1,0 +1,4 @@
+package com.baidu.processor.util;
+
+public class SystemBarTintManager {
+}

@@ -1,0 +1,4 @@
+package com.baidu.processor.view.quickrecycler;
+
+public class BaseViewHolder {
+}

@@ -1,0 +1,4 @@
+package com.baidu.processor.widget.dialog;
+
+public class MergeLoading {
+}

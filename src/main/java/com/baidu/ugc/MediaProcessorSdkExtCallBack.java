@@ -1,0 +1,6 @@
+package com.baidu.ugc;
+
+/** Extra host answers: whether the AR native library is loaded. */
+public interface MediaProcessorSdkExtCallBack {
+    boolean isLoadArSoSuccess();
+}

@@ -1,0 +1,10 @@
+package com.baidu.ugc.editvideo.record;
+
+/** Follows the host screen's lifecycle. */
+public interface IMediaLifeCycle {
+    void onResume();
+
+    void onPause();
+
+    void onDestroy();
+}

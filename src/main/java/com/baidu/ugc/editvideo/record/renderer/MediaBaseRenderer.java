@@ -1,0 +1,4 @@
+package com.baidu.ugc.editvideo.record.renderer;
+
+public class MediaBaseRenderer {
+}

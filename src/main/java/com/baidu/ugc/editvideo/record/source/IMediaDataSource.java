@@ -1,0 +1,4 @@
+package com.baidu.ugc.editvideo.record.source;
+
+public interface IMediaDataSource {
+}

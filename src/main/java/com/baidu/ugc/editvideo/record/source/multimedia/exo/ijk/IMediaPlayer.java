@@ -1,0 +1,4 @@
+package com.baidu.ugc.editvideo.record.source.multimedia.exo.ijk;
+
+public interface IMediaPlayer {
+}

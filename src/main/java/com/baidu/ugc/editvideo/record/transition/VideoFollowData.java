@@ -1,0 +1,4 @@
+package com.baidu.ugc.editvideo.record.transition;
+
+public class VideoFollowData {
+}

@@ -1,0 +1,4 @@
+package com.baidu.ugc.record;
+
+public interface IARCapture {
+}

@@ -1,0 +1,4 @@
+package com.pribero.shouhulife.capture.preview.captureutils;
+
+public class CameraUtils {
+}

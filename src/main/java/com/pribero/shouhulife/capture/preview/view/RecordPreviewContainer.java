@@ -1,0 +1,4 @@
+package com.pribero.shouhulife.capture.preview.view;
+
+public class RecordPreviewContainer {
+}

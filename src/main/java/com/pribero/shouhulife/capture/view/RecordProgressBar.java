@@ -1,0 +1,4 @@
+package com.pribero.shouhulife.capture.view;
+
+public class RecordProgressBar {
+}
