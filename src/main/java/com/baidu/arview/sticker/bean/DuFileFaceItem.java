@@ -1,4 +1,10 @@
 package com.baidu.arview.sticker.bean;
 
-public class DuFileFaceItem extends DuStickerItem{
+/**
+ * A sticker whose case is a local file rather than a download.
+ */
+public class DuFileFaceItem extends DuStickerItem {
+    public DuFileFaceItem() {
+        mIsLocalSticker = true;
+    }
 }

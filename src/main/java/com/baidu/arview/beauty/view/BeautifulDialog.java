@@ -1,4 +1,0 @@
-package com.baidu.arview.beauty.view;
-
-public class BeautifulDialog {
-}

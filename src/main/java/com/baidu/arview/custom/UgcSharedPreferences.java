@@ -1,4 +1,0 @@
-package com.baidu.arview.custom;
-
-public class UgcSharedPreferences {
-}

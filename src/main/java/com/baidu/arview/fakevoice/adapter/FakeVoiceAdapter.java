@@ -1,4 +1,0 @@
-package com.baidu.arview.fakevoice.adapter;
-
-public class FakeVoiceAdapter {
-}

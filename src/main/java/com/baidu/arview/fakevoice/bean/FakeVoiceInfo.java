@@ -1,4 +1,0 @@
-package com.baidu.arview.fakevoice.bean;
-
-public class FakeVoiceInfo {
-}

@@ -1,4 +1,0 @@
-package com.baidu.arview.filter.adapter;
-
-public class FilterAdapter {
-}

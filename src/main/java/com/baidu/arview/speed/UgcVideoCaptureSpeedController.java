@@ -1,4 +1,0 @@
-package com.baidu.arview.speed;
-
-public class UgcVideoCaptureSpeedController {
-}

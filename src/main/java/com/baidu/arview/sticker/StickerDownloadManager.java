@@ -1,4 +1,0 @@
-package com.baidu.arview.sticker;
-
-public class StickerDownloadManager {
-}

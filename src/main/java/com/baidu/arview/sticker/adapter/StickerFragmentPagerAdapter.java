@@ -1,4 +1,0 @@
-package com.baidu.arview.sticker.adapter;
-
-public class StickerFragmentPagerAdapter {
-}

@@ -1,4 +1,0 @@
-package com.baidu.arview.utils;
-
-public class ListUtils {
-}

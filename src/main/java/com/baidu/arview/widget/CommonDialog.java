@@ -1,4 +1,0 @@
-package com.baidu.arview.widget;
-
-public class CommonDialog {
-}

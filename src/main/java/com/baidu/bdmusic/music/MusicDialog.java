@@ -1,4 +1,0 @@
-package com.baidu.bdmusic.music;
-
-public class MusicDialog {
-}

@@ -1,4 +1,0 @@
-package com.baidu.processor.util;
-
-public class JsonUtil {
-}

@@ -1,4 +1,0 @@
-package com.baidu.processor.view.quickrecycler;
-
-public class BaseViewHolder {
-}

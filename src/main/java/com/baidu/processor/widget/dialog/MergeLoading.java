@@ -1,4 +1,0 @@
-package com.baidu.processor.widget.dialog;
-
-public class MergeLoading {
-}

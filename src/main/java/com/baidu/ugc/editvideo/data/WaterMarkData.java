@@ -1,4 +1,0 @@
-package com.baidu.ugc.editvideo.data;
-
-public class WaterMarkData {
-}

@@ -1,4 +1,0 @@
-package com.baidu.ugc.editvideo.record.renderer;
-
-public class MediaBaseRenderer {
-}

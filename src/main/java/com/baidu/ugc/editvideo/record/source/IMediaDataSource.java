@@ -1,4 +1,0 @@
-package com.baidu.ugc.editvideo.record.source;
-
-public interface IMediaDataSource {
-}

@@ -1,4 +1,0 @@
-package com.baidu.ugc.editvideo.record.source.multimedia.exo.ijk;
-
-public interface IMediaPlayer {
-}

@@ -1,4 +1,0 @@
-package com.baidu.ugc.record.capture;
-
-public class CameraConfig {
-}

@@ -1,4 +1,0 @@
-package com.pribero.shouhulife.capture.view;
-
-public class RecordProgressBar {
-}
