@@ -118,6 +118,11 @@ public class TextureMovieEncoder {
         mTextureId = id;
     }
 
+    /** The texture the next frame is drawn from, with the drawer and matrix to use. */
+    public void setTextureId(com.baidu.ugc.editvideo.faceunity.gles.FullFrameRect drawer, int id, float[] matrix) {
+        mTextureId = id;
+    }
+
     public void setSpeed(float speed) {
         mSpeed = speed;
     }

@@ -76,6 +76,17 @@ public class QMExoWrapperMediaPlayer implements IMediaPlayer {
         mPlayer.setVolume(volume, volume);
     }
 
+    @Override
+    public void setLooping(boolean looping) {
+        mPlayer.setLooping(looping);
+    }
+
+    @Override
+    public void setSurface(android.view.Surface surface) {
+        mPlayer.setSurface(surface);
+    }
+
+    @Override
     public void setPlaybackSpeed(float speed) {
         mPlayer.setPlaybackParams(new PlaybackParams().setSpeed(speed));
     }

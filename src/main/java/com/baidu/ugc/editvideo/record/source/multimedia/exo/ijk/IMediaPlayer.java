@@ -28,6 +28,12 @@ public interface IMediaPlayer {
 
     void setVolume(float left, float right);
 
+    void setLooping(boolean looping);
+
+    void setPlaybackSpeed(float speed);
+
+    void setSurface(android.view.Surface surface);
+
     void setOnPreparedListener(OnPreparedListener listener);
 
     void setOnCompletionListener(OnCompletionListener listener);

@@ -1,0 +1,4 @@
+package com.baidu.ugc.editvideo.data;
+
+public class MultiMediaData {
+}

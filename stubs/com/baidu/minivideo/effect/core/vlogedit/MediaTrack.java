@@ -1,0 +1,10 @@
+/* Stand-in for the Baidu UGC effect / vlog-edit core (com.baidu.minivideo.effect.core), a vendor host not in this build. */
+package com.baidu.minivideo.effect.core.vlogedit;
+
+import java.util.List;
+
+/** One track of the timeline. */
+public class MediaTrack {
+    public String trackType;
+    public List<MediaSegment> mediaSegments;
+}
