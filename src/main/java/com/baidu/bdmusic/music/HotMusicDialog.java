@@ -119,7 +119,7 @@ public class HotMusicDialog extends Dialog implements View.OnClickListener, Prev
         super(context, R.style.ugc_capture_dialog);
         this.mContext = context;
         mList = new ArrayList<>();
-        musicDataList = new ArrayList<>();
+        musicDataList = mList;
     }
 
     @Override
