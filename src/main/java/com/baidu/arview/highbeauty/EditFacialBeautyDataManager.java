@@ -351,7 +351,7 @@ public class EditFacialBeautyDataManager implements IBeautyDataManage {
 
         ArrayList<DuBeautyGroupEntity> tList = parseBeautyGroupList(json);
         if (tList != null && tList.size() > 0 && list != null && list.size() > 0) {
-            HashMap<String, DuBeautyGroupEntity> map = new HashMap<>();
+            HashMap<Integer, DuBeautyGroupEntity> map = new HashMap<>();
             for (DuBeautyGroupEntity entity : tList) {
                 if (entity == null) {
                     continue;
@@ -367,7 +367,7 @@ public class EditFacialBeautyDataManager implements IBeautyDataManage {
                     continue;
                 }
                 List<DuBeautyEntity> beautyValues = entity.getBeautyValues();
-                HashMap<String, DuBeautyEntity> mapValues = new HashMap<>();
+                HashMap<FacialFeaturesBeautyDataManager.MFilterType, DuBeautyEntity> mapValues = new HashMap<>();
                 boolean isHasChanged = false;
                 // Stops at the first value that differs from its default; only values seen up to
                 // that point are in mapValues.

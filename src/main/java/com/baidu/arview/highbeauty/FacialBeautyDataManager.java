@@ -323,7 +323,7 @@ public class FacialBeautyDataManager implements IBeautyDataManage {
             return newList;
         }
 
-        Map<String, DuBeautyGroupEntity> newSet = new HashMap<String, DuBeautyGroupEntity>();
+        Map<Integer, DuBeautyGroupEntity> newSet = new HashMap<Integer, DuBeautyGroupEntity>();
         for (DuBeautyGroupEntity temp : newList) {
             if (temp == null) {
                 continue;
@@ -342,7 +342,7 @@ public class FacialBeautyDataManager implements IBeautyDataManage {
             }
             List<DuBeautyEntity> listTemp = locTemp.getBeautyValues();
             hasChange = false;
-            Map<String, DuBeautyEntity> tempMap = new HashMap<String, DuBeautyEntity>();
+            Map<FacialFeaturesBeautyDataManager.MFilterType, DuBeautyEntity> tempMap = new HashMap<FacialFeaturesBeautyDataManager.MFilterType, DuBeautyEntity>();
             // The loop stops at the first value that differs from its default, so tempMap holds
             // only the entries up to that point. Values after it are not carried over to the new
             // data.

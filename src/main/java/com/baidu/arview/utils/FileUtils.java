@@ -145,11 +145,11 @@ public class FileUtils {
         return isExists(path) ? new File(path).length() : 0;
     }
 
-    public static InputStream openFileInputStream(String path) throws IOException {
+    public static FileInputStream openFileInputStream(String path) throws IOException {
         return new FileInputStream(path);
     }
 
-    public static OutputStream openFileOutputStream(String path) throws IOException {
+    public static FileOutputStream openFileOutputStream(String path) throws IOException {
         File f = new File(path);
         if (f.getParentFile() != null) {
             f.getParentFile().mkdirs();

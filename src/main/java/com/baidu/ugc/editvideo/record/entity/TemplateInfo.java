@@ -14,11 +14,12 @@ public class TemplateInfo implements Serializable {
 
     /** A filter a template carries. */
     public static class TemplateFiler implements Serializable {
-        public int id;
+        public String id;
         public String name;
         public String bgurl;
         public String param;
         public float level;
-        public String tag;
+        /** The FilterItem made from this entry, kept for reuse. */
+        public Object tag;
     }
 }
