@@ -245,9 +245,15 @@ public class RecordController {
         }
     }
 
+    /**
+     * Taps arrive as (x, y, previewW, previewH), as ICamera declares; both camera wrappers read
+     * their arguments as (focusAreaWidth, focusAreaHeight, x, y), so the area (a fifth of the
+     * shorter preview side) goes first.
+     */
     public void doFocus(int x, int y, int w, int h) {
         if (mCamera != null) {
-            mCamera.doFocus(x, y, w, h);
+            int area = Math.max(1, Math.min(w, h) / 5);
+            mCamera.doFocus(area, area, x, y);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.baidu.ugc.texturereader;
 
-/** Reads back a rendered texture (for RTC / streaming). */
+/** Receives each rendered preview frame read back from GL, as RGBA bytes (for RTC / streaming). */
 public interface ITextureReader {
-    void onTextureReady(int textureId, int width, int height);
+    void onFrame(byte[] rgba, int width, int height, long timestampMs);
 }

@@ -11,7 +11,7 @@ import android.util.Log;
 import com.baidu.ugc.record.RecordManager;
 import com.baidu.ugc.utils.BdLog;
 import com.baidu.ugc.utils.ScreenUtil;
-import com.pribero.shouhulife.capture.preview.captureutils.CameraUtils;
+import com.baidu.ugc.record.capture.CameraUtils;
 
 import java.util.ArrayList;
 import java.util.List;
