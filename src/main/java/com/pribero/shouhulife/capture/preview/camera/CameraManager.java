@@ -348,7 +348,7 @@ public class CameraManager implements RecordManager.ICamera {
         List<Camera.Size> supportedPreviewSizes = mCamera.getParameters().getSupportedPreviewSizes();
         Camera.Size size = getSimilarSize(supportedPreviewSizes, mParamsWidth, mParamsHeight);
         if (size != null) {
-            Config.setCamerSize(supportedPreviewSizes);
+            com.baidu.ugc.record.capture.CameraConfig.setCamerSize(supportedPreviewSizes);
             mPreviewWidth = size.width;
             mPreviewHeight = size.height;
         }
