@@ -6,7 +6,7 @@ import android.media.MediaMetadataRetriever;
 public class VideoInfo {
     public int width;
     public int height;
-    public long duration;
+    public int duration;
     public long cutPoint;
     public long cutDuration;
     public String path;

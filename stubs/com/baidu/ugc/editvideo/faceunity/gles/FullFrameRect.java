@@ -29,7 +29,16 @@ public class FullFrameRect {
         mLastTexture = textureId;
     }
 
+    /** Draws with a texture matrix and a model-view matrix. */
+    public void drawFrame(int textureId, float[] texMatrix, float[] mvpMatrix) {
+        mLastTexture = textureId;
+    }
+
     public int getLastDrawnTexture() { return mLastTexture; }
+
+    private boolean mMirror;
+
+    public void setMirror(boolean mirror) { mMirror = mirror; }
 
     public int createTextureObject() {
         return sNextTexture++;
