@@ -1,7 +1,6 @@
 package com.pribero.shouhulife.capture;
 
-import android.app.Activity;
-import android.opengl.Matrix;
+import android.content.Context;
 
 import com.baidu.ugc.record.RecordManager;
 import com.baidu.ugc.texturereader.ITextureReader;
@@ -11,72 +10,87 @@ import io.agora.rtc.mediaio.IVideoSource;
 import io.agora.rtc.mediaio.MediaIO;
 
 /**
- * The beauty camera as the RTC engine's video source (RtcEngine.setVideoSource): each texture the
- * RecordManager renders is handed to the engine's consumer while the source is started and isRun
- * is set (the screens clear isRun when they close).
+ * The RTC engine's video source in a call or a live room: the beauty camera's rendered frames
+ * (RecordManager, read back as RGBA) go to the engine's frame consumer while isRun is true.
  */
 public class TestBaiDu implements IVideoSource, ITextureReader {
-    public interface MyTest {
-        void onImageFile(String string);
+    /** Cleared when the screen closes; frames stop going out. */
+    public volatile boolean isRun = true;
+    private final Context mContext;
+    private final RecordManager mRecordManager;
+    private final int mWidth;
+    private final int mHeight;
+    private volatile IVideoFrameConsumer mConsumer;
+    private volatile boolean mStarted;
+    private MyTest mLins;
 
-        void onMes(String string);
+    /** Debug messages of the source. */
+    public interface MyTest {
+        void onMes(String message);
+
+        void onImageFile(String path);
     }
 
-    public volatile boolean isRun = true;
-    private final Activity activity;
-    private final int width;
-    private final int height;
-    private volatile IVideoFrameConsumer consumer;
-    private volatile boolean started;
-    private MyTest lins;
-    private final float[] matrix = new float[16];
-
-    public TestBaiDu(Activity activity, RecordManager recordManager, int height, int width) {
-        this.activity = activity;
-        this.width = width;
-        this.height = height;
-        Matrix.setIdentityM(matrix, 0);
+    public TestBaiDu(Context context, RecordManager recordManager, int width, int height) {
+        mContext = context;
+        mRecordManager = recordManager;
+        mWidth = width;
+        mHeight = height;
         recordManager.setTextureReader(this);
     }
 
     public void setLins(MyTest lins) {
-        this.lins = lins;
+        mLins = lins;
     }
 
     @Override
+    public void onFrame(byte[] rgba, int width, int height, long timestampMs) {
+        IVideoFrameConsumer consumer = mConsumer;
+        if (!isRun || !mStarted || consumer == null || rgba == null) {
+            return;
+        }
+        consumer.consumeByteArrayFrame(rgba, MediaIO.PixelFormat.RGBA.intValue(), width, height, 0, timestampMs);
+    }
+
     public boolean onInitialize(IVideoFrameConsumer consumer) {
-        this.consumer = consumer;
+        mConsumer = consumer;
+        message("initialize " + mWidth + "x" + mHeight);
         return true;
     }
 
-    @Override
     public boolean onStart() {
-        started = true;
-        if (lins != null) lins.onMes("start " + width + "x" + height);
+        mStarted = true;
+        message("start");
         return true;
     }
 
-    @Override
     public void onStop() {
-        started = false;
-        if (lins != null) lins.onMes("stop");
+        mStarted = false;
+        message("stop");
     }
 
-    @Override
     public void onDispose() {
-        consumer = null;
+        mStarted = false;
+        mConsumer = null;
     }
 
-    @Override
     public int getBufferType() {
-        return MediaIO.BufferType.TEXTURE.intValue();
+        return MediaIO.BufferType.BYTE_ARRAY.intValue();
     }
 
-    @Override
-    public void onTextureReady(int textureId, int width, int height) {
-        IVideoFrameConsumer c = consumer;
-        if (!isRun || !started || c == null || activity.isFinishing()) return;
-        c.consumeTextureFrame(textureId, MediaIO.PixelFormat.TEXTURE_2D.intValue(), width, height, 0,
-                System.currentTimeMillis(), matrix);
+    /** 1: frames come from a camera (the engine's CaptureType.CAMERA). */
+    public int getCaptureType() {
+        return 1;
+    }
+
+    /** 0: no content hint. */
+    public int getContentHint() {
+        return 0;
+    }
+
+    private void message(String s) {
+        if (mLins != null) {
+            mLins.onMes(s);
+        }
     }
 }

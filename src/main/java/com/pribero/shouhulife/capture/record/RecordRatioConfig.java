@@ -1,88 +1,81 @@
 package com.pribero.shouhulife.capture.record;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
+import com.baidu.processor.VideoSdkManager;
 import com.pribero.shouhulife.R;
-import com.pribero.shouhulife.helper.BaseApplicasion;
 
 /**
- * The recording aspect ratios the capture toolbar offers (index 0 9:16, 1 1:1, 2 4:3, width over
- * height), the one chosen last (getRatioByIndex chooses it) and its icons. The choice is kept in
- * the app's prefs by saveLastRecordResolutionRatio and read back by getLastRecordResolutionRatio.
+ * The record frame ratios (index 0: 9:16, 1: 1:1, 2: 4:3), as height / width, with their button
+ * icons. The current pick is kept and the last one saved for the next recording.
  */
 public class RecordRatioConfig {
-    private static final String PREFS = "record_ratio";
-    private static final String KEY = "last_ratio";
-    private static final float[] RATIOS = {9f / 16f, 1f, 3f / 4f};
-    private static final int[] DRAWABLES = {R.mipmap.ugc_capture_ratio_9_16, R.mipmap.ugc_capture_ratio_1_1,
-            R.mipmap.ugc_capture_ratio_4_3};
-    private static final int[] DRAWABLES_UNCLICK = {R.mipmap.ugc_capture_ratio_9_16_unclick,
-            R.mipmap.ugc_capture_ratio_1_1_unclick, R.mipmap.ugc_capture_ratio_4_3_unclick};
-    private static RecordRatioConfig instance;
+    public static final float[] RATIOS = {16f / 9f, 1f, 4f / 3f};
+    private static final int[] ICONS = {R.drawable.ugc_capture_ratio_9_16, R.drawable.ugc_capture_ratio_1_1,
+            R.drawable.ugc_capture_ratio_4_3};
+    private static final int[] ICONS_UNABLE = {R.drawable.ugc_capture_ratio_9_16_unable,
+            R.drawable.ugc_capture_ratio_1_1_unable, R.drawable.ugc_capture_ratio_4_3_unable};
+    private static final String SP_NAME = "record_ratio";
+    private static final String KEY_LAST = "last_record_ratio";
+    private static final RecordRatioConfig INSTANCE = new RecordRatioConfig();
 
-    private int currentIndex = -1;
+    private int mCurrentIndex;
 
-    public static synchronized RecordRatioConfig getInstance() {
-        if (instance == null) instance = new RecordRatioConfig();
-        return instance;
+    public static RecordRatioConfig getInstance() {
+        return INSTANCE;
     }
 
-    private SharedPreferences prefs() {
-        BaseApplicasion app = BaseApplicasion.getInstance();
-        return app == null ? null : app.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-    }
-
-    private int current() {
-        if (currentIndex < 0) currentIndex = getIndexByRatio(getLastRecordResolutionRatio());
-        return currentIndex;
-    }
-
-    private static int clamp(int index) {
+    private static int clampIndex(int index) {
         return index < 0 || index >= RATIOS.length ? 0 : index;
     }
 
-    /**
-     * The ratio of index (unknown indexes mean 9:16); it becomes the current one.
-     */
-    public float getRatioByIndex(int index) {
-        currentIndex = clamp(index);
-        return RATIOS[currentIndex];
-    }
-
-    /**
-     * The index of ratio, 0 when it is none of the offered ones.
-     */
-    public int getIndexByRatio(float ratio) {
-        for (int i = 0; i < RATIOS.length; i++) {
-            if (Math.abs(RATIOS[i] - ratio) < 0.001f) return i;
-        }
-        return 0;
-    }
-
-    public float getLastRecordResolutionRatio() {
-        SharedPreferences sp = prefs();
-        return sp == null ? RATIOS[0] : sp.getFloat(KEY, RATIOS[0]);
-    }
-
-    public void saveLastRecordResolutionRatio() {
-        SharedPreferences sp = prefs();
-        if (sp != null) sp.edit().putFloat(KEY, RATIOS[current()]).apply();
-    }
-
     public int getRatioDrawableByIndex(int index) {
-        return DRAWABLES[clamp(index)];
+        return ICONS[clampIndex(index)];
     }
 
     public int getRatioUnClickDrawableByIndex(int index) {
-        return DRAWABLES_UNCLICK[clamp(index)];
+        return ICONS_UNABLE[clampIndex(index)];
     }
 
     public int getRatioCurrentDrawable() {
-        return DRAWABLES[current()];
+        return ICONS[mCurrentIndex];
     }
 
     public int getRatioUnClickCurrentDrawable() {
-        return DRAWABLES_UNCLICK[current()];
+        return ICONS_UNABLE[mCurrentIndex];
+    }
+
+    /** The ratio at index, which becomes the current pick. */
+    public float getRatioByIndex(int index) {
+        mCurrentIndex = clampIndex(index);
+        return RATIOS[mCurrentIndex];
+    }
+
+    /** The index whose ratio is nearest. */
+    public int getIndexByRatio(float ratio) {
+        int best = 0;
+        for (int i = 1; i < RATIOS.length; i++) {
+            if (Math.abs(RATIOS[i] - ratio) < Math.abs(RATIOS[best] - ratio)) {
+                best = i;
+            }
+        }
+        return best;
+    }
+
+    public void saveLastRecordResolutionRatio() {
+        Context context = VideoSdkManager.getAppContext();
+        if (context != null) {
+            context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit()
+                    .putFloat(KEY_LAST, RATIOS[mCurrentIndex]).apply();
+        }
+    }
+
+    /** The ratio saved last, 9:16 when none. */
+    public float getLastRecordResolutionRatio() {
+        Context context = VideoSdkManager.getAppContext();
+        if (context == null) {
+            return RATIOS[0];
+        }
+        return context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getFloat(KEY_LAST, RATIOS[0]);
     }
 }

@@ -8,59 +8,65 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * The record button of the capture screen. State 0 is recording (a small red square), state 1
- * idle (a red disc); in photo mode (changeRecordMode with RecordModule.TYPE_TAKE_PHOTO) it is a
- * white disc.
+ * The record button. State 0: a segment is recording (drawn as a rounded square); state 1: idle
+ * (a full circle). In photo mode (603) it is drawn as a white shutter.
  */
 public class RecordActionButton extends View {
     public static final int STATE_RECORDING = 0;
     public static final int STATE_IDLE = 1;
-    private static final int TYPE_TAKE_PHOTO = 603;
+    public static final int MODE_RECORD = 601;
+    public static final int MODE_TAKE_PHOTO = 603;
 
-    private int state = STATE_IDLE;
-    private int recordMode;
-    private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint corePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int mState = STATE_IDLE;
+    private int mMode = MODE_RECORD;
 
     public RecordActionButton(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public RecordActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ringPaint.setStyle(Paint.Style.STROKE);
-        ringPaint.setColor(Color.WHITE);
-        setClickable(true);
     }
 
     public int getState() {
-        return state;
+        return mState;
     }
 
     public void changeToState(int state) {
-        this.state = state;
+        mState = state;
         invalidate();
     }
 
+    public int getRecordMode() {
+        return mMode;
+    }
+
     public void changeRecordMode(int mode) {
-        recordMode = mode;
-        state = STATE_IDLE;
+        mMode = mode;
         invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        float cx = getWidth() / 2f, cy = getHeight() / 2f;
+        float cx = getWidth() / 2f;
+        float cy = getHeight() / 2f;
         float r = Math.min(cx, cy);
-        ringPaint.setStrokeWidth(r * 0.12f);
-        canvas.drawCircle(cx, cy, r * 0.92f, ringPaint);
-        corePaint.setColor(recordMode == TYPE_TAKE_PHOTO ? Color.WHITE : Color.parseColor("#f8657e"));
-        if (state == STATE_RECORDING) {
-            float h = r * 0.35f;
-            canvas.drawRect(cx - h, cy - h, cx + h, cy + h, corePaint);
+        mPaint.setStyle(Paint.Style.STROKE);
+        mPaint.setStrokeWidth(r / 8);
+        mPaint.setColor(Color.WHITE);
+        canvas.drawCircle(cx, cy, r - r / 16, mPaint);
+        mPaint.setStyle(Paint.Style.FILL);
+        if (mMode == MODE_TAKE_PHOTO) {
+            canvas.drawCircle(cx, cy, r * 0.7f, mPaint);
+            return;
+        }
+        mPaint.setColor(0xFFFF4D6A);
+        if (mState == STATE_RECORDING) {
+            float h = r * 0.4f;
+            canvas.drawRoundRect(cx - h, cy - h, cx + h, cy + h, h / 3, h / 3, mPaint);
         } else {
-            canvas.drawCircle(cx, cy, r * 0.7f, corePaint);
+            canvas.drawCircle(cx, cy, r * 0.7f, mPaint);
         }
     }
 }

@@ -6,14 +6,15 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The recording progress across segments, in seconds of maxDuration: the finished segments, the
- * one being recorded (setProgress gives its length in ms), a mark at minDuration and, when asked,
- * the last segment marked for deletion. Reaching maxDuration calls onFinish once.
+ * The recorded-time bar: finished segments plus the one recording, in seconds, up to the maximum,
+ * with a mark at the minimum. The last segment can be marked and deleted.
  */
 public class RecordProgressBar extends View {
     public interface OnProgressListener {
@@ -22,15 +23,15 @@ public class RecordProgressBar extends View {
         void onFinish();
     }
 
-    private final List<Float> segments = new ArrayList<>();
-    private float current;
-    private boolean recording;
-    private boolean finished;
-    private boolean showDeleteLastTip;
-    private int minDuration;
-    private int maxDuration = 15;
-    private OnProgressListener listener;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final List<Float> mSegments = new ArrayList<>();
+    private OnProgressListener mListener;
+    private int mMinDuration;
+    private int mMaxDuration = 60;
+    private float mCurrent;
+    private boolean mRecording;
+    private boolean mShowDeleteLastTip;
+    private boolean mFinished;
 
     public RecordProgressBar(Context context) {
         this(context, null);
@@ -38,102 +39,115 @@ public class RecordProgressBar extends View {
 
     public RecordProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setMinimumHeight(8);
+        setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                (int) (4 * context.getResources().getDisplayMetrics().density)));
     }
 
     public void setMinDuration(int seconds) {
-        minDuration = seconds;
-        invalidate();
+        mMinDuration = seconds;
+    }
+
+    public int getMinDuration() {
+        return mMinDuration;
     }
 
     public void setMaxDuration(int seconds) {
-        maxDuration = seconds;
-        invalidate();
+        mMaxDuration = seconds;
     }
 
     public int getMaxDuration() {
-        return maxDuration;
+        return mMaxDuration;
     }
 
     public void setOnProgressListener(OnProgressListener listener) {
-        this.listener = listener;
+        mListener = listener;
     }
 
-    /**
-     * Seconds recorded over all segments, the one in progress included.
-     */
+    /** A new segment starts at 0. */
+    public void start() {
+        mRecording = true;
+        mCurrent = 0;
+        mFinished = false;
+    }
+
+    /** The recording segment ends and is kept. */
+    public void stop() {
+        if (mRecording) {
+            mSegments.add(mCurrent);
+            mCurrent = 0;
+            mRecording = false;
+            invalidate();
+        }
+    }
+
+    /** The recording segment's length so far, in ms. */
+    public void setProgress(long recordTimeMs) {
+        if (!mRecording) {
+            return;
+        }
+        mCurrent = recordTimeMs / 1000f;
+        float total = getProgress();
+        if (total >= mMaxDuration) {
+            mCurrent -= total - mMaxDuration;
+        }
+        invalidate();
+        if (mListener != null) {
+            mListener.onProgress(getProgress());
+            if (getProgress() >= mMaxDuration && !mFinished) {
+                mFinished = true;
+                mListener.onFinish();
+            }
+        }
+    }
+
+    /** Total recorded seconds. */
     public float getProgress() {
-        float total = current;
-        for (float s : segments) total += s;
+        float total = mCurrent;
+        for (float s : mSegments) {
+            total += s;
+        }
         return total;
     }
 
-    /**
-     * Starts a new segment.
-     */
-    public void start() {
-        recording = true;
-        current = 0;
-        showDeleteLastTip = false;
-    }
-
-    /**
-     * Length of the segment in progress, in ms.
-     */
-    public void setProgress(long recordTime) {
-        if (!recording) return;
-        current = recordTime / 1000f;
-        float total = getProgress();
-        if (listener != null) listener.onProgress(total);
-        if (total >= maxDuration && !finished) {
-            finished = true;
-            if (listener != null) listener.onFinish();
-        }
-        invalidate();
-    }
-
-    /**
-     * Ends the segment in progress; it becomes the last one.
-     */
-    public void stop() {
-        if (recording && current > 0) segments.add(current);
-        recording = false;
-        current = 0;
-        invalidate();
-    }
-
     public void deleteLast() {
-        if (!segments.isEmpty()) segments.remove(segments.size() - 1);
-        finished = getProgress() >= maxDuration;
-        showDeleteLastTip = false;
+        if (!mSegments.isEmpty()) {
+            mSegments.remove(mSegments.size() - 1);
+        }
+        mShowDeleteLastTip = false;
+        mFinished = false;
         invalidate();
     }
 
+    public int getSegmentCount() {
+        return mSegments.size();
+    }
+
+    /** Marks the last segment as about to be deleted. */
     public void setShowDeleteLastTip(boolean show) {
-        showDeleteLastTip = show;
+        mShowDeleteLastTip = show;
         invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        if (maxDuration <= 0) return;
-        float w = getWidth(), h = getHeight();
-        float perSecond = w / maxDuration;
+        int w = getWidth();
+        int h = getHeight();
+        if (w == 0 || mMaxDuration <= 0) {
+            return;
+        }
+        float perSecond = w / (float) mMaxDuration;
         float x = 0;
-        for (int i = 0; i < segments.size(); i++) {
-            boolean last = i == segments.size() - 1;
-            paint.setColor(last && showDeleteLastTip ? Color.RED : Color.parseColor("#f8657e"));
-            float end = x + segments.get(i) * perSecond;
-            canvas.drawRect(x, 0, end - 2, h, paint);
+        for (int i = 0; i < mSegments.size(); i++) {
+            boolean last = i == mSegments.size() - 1;
+            mPaint.setColor(last && mShowDeleteLastTip ? Color.RED : 0xFFFF4D6A);
+            float end = x + mSegments.get(i) * perSecond;
+            canvas.drawRect(x, 0, end - 2, h, mPaint);
             x = end;
         }
-        if (recording) {
-            paint.setColor(Color.parseColor("#f8657e"));
-            canvas.drawRect(x, 0, x + current * perSecond, h, paint);
-        }
-        paint.setColor(Color.WHITE);
-        float minX = minDuration * perSecond;
-        canvas.drawRect(minX - 1, 0, minX + 1, h, paint);
+        mPaint.setColor(0xFFFF4D6A);
+        canvas.drawRect(x, 0, x + mCurrent * perSecond, h, mPaint);
+        mPaint.setColor(Color.WHITE);
+        float min = mMinDuration * perSecond;
+        canvas.drawRect(min - 1, 0, min + 1, h, mPaint);
     }
 }

@@ -11,7 +11,7 @@ import android.util.Log;
 import com.baidu.ugc.record.RecordManager;
 import com.baidu.ugc.utils.BdLog;
 import com.baidu.ugc.utils.ScreenUtil;
-import com.pribero.shouhulife.capture.preview.captureutils.CameraUtils;
+import com.baidu.ugc.record.capture.CameraUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -348,7 +348,7 @@ public class CameraManager implements RecordManager.ICamera {
         List<Camera.Size> supportedPreviewSizes = mCamera.getParameters().getSupportedPreviewSizes();
         Camera.Size size = getSimilarSize(supportedPreviewSizes, mParamsWidth, mParamsHeight);
         if (size != null) {
-            Config.setCamerSize(supportedPreviewSizes);
+            com.baidu.ugc.record.capture.CameraConfig.setCamerSize(supportedPreviewSizes);
             mPreviewWidth = size.width;
             mPreviewHeight = size.height;
         }

@@ -5,16 +5,15 @@ import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 
 /**
- * The camera preview surface, measured to the camera's aspect ratio (width over height):
- * mode 0 fits the whole picture inside the given space, mode 1 fills the space (the overflow is
- * cut by the parent).
+ * The camera preview surface, sized to the camera's aspect ratio (width / height).
  */
 public class AspectGLSurfaceView extends GLSurfaceView {
+    /** Mode 0: fit inside the given space; mode 1: fill it (crop). */
     public static final int MODE_FIT = 0;
     public static final int MODE_FILL = 1;
 
-    private float aspectRatio;
-    private int mode = MODE_FILL;
+    private float mRatio;
+    private int mMode = MODE_FILL;
 
     public AspectGLSurfaceView(Context context) {
         super(context);
@@ -25,31 +24,36 @@ public class AspectGLSurfaceView extends GLSurfaceView {
     }
 
     public void setAspectRatio(float ratio, int mode) {
-        if (ratio <= 0) return;
-        if (ratio != aspectRatio || mode != this.mode) {
-            aspectRatio = ratio;
-            this.mode = mode;
-            post(this::requestLayout);
+        if (ratio <= 0) {
+            return;
+        }
+        if (mRatio != ratio || mMode != mode) {
+            mRatio = ratio;
+            mMode = mode;
+            requestLayout();
         }
     }
 
     public float getAspectRatio() {
-        return aspectRatio;
+        return mRatio;
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int width = getMeasuredWidth();
-        int height = getMeasuredHeight();
-        if (aspectRatio <= 0 || width == 0 || height == 0) return;
-        boolean wider = (float) width / height > aspectRatio;
-        // fit: shrink the side that is too long; fill: grow the side that is too short
-        if (wider == (mode == MODE_FIT)) {
-            width = Math.round(height * aspectRatio);
-        } else {
-            height = Math.round(width / aspectRatio);
+        int w = getMeasuredWidth();
+        int h = getMeasuredHeight();
+        if (mRatio <= 0 || w == 0 || h == 0) {
+            return;
         }
-        setMeasuredDimension(width, height);
+        // The camera ratio is of the landscape sensor (e.g. 16:9); the portrait view is h / w.
+        float viewRatio = (float) h / w;
+        boolean wider = viewRatio < mRatio;
+        if (wider == (mMode == MODE_FILL)) {
+            h = (int) (w * mRatio);
+        } else {
+            w = (int) (h / mRatio);
+        }
+        setMeasuredDimension(w, h);
     }
 }
