@@ -17,7 +17,12 @@ public class SVGADrawable extends Drawable {
     private Bitmap still;
 
     public SVGADrawable(SVGAVideoEntity videoItem) {
+        this(videoItem, new SVGADynamicEntity());
+    }
+
+    public SVGADrawable(SVGAVideoEntity videoItem, SVGADynamicEntity dynamicItem) {
         this.videoItem = videoItem;
+        videoItem.getImages().putAll(dynamicItem.images);
         int bestArea = -1;
         for (Bitmap b : videoItem.getImages().values()) {
             int area = b.getWidth() * b.getHeight();

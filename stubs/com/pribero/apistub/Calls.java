@@ -183,7 +183,7 @@ class Calls {
             d.put("good_num", good);
             d.put("common_num", common);
             d.put("bad_num", bad);
-            d.put("call_rate", mine.isEmpty() ? "0" : String.valueOf(good * 100 / mine.size()));
+            d.put("call_rate", mine.isEmpty() ? 0 : good * 100 / mine.size());
             d.put("Entity", mine);
             return ok(d);
         });

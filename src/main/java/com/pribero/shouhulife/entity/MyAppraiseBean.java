@@ -6,17 +6,17 @@ import java.io.Serializable;
  * A call-rating summary.
  */
 public class MyAppraiseBean implements Serializable {
-    private String call_rate;
+    private int call_rate;
     private int total_num;
     private int good_num;
     private int common_num;
     private int bad_num;
 
-    public String getCall_rate() {
+    public int getCall_rate() {
         return call_rate;
     }
 
-    public void setCall_rate(String call_rate) {
+    public void setCall_rate(int call_rate) {
         this.call_rate = call_rate;
     }
 

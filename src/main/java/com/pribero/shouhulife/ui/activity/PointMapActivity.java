@@ -29,16 +29,16 @@ public class PointMapActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mapView = findViewById(R.id.pointplace_bmapView);
         PointInfo pointInfo = (PointInfo) getIntent().getSerializableExtra("pointInfo");
-        if (pointInfo == null) {
+        if (pointInfo == null || pointInfo.getLocation() == null) {
             finish();
             return;
         }
         mapView.showZoomControls(false);
         BaiduMap map = mapView.getMap();
         map.setMapStatus(MapStatusUpdateFactory.zoomTo(17));
-        LatLng latLng = new LatLng(pointInfo.getLat(), pointInfo.getLng());
+        LatLng latLng = new LatLng(pointInfo.getLocation().getLat(), pointInfo.getLocation().getLng());
         map.addOverlay(new MarkerOptions().position(latLng)
-                .icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_location)).title(pointInfo.getAddress()));
+                .icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_location)));
         map.animateMapStatus(MapStatusUpdateFactory.newLatLng(latLng));
     }
 

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewpager.widget.ViewPager;
+import com.androidkun.xtablayout.XTabLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -151,7 +153,29 @@ public class YudaoDetailsActivity extends BaseBindViewActivity {
                 return titles[position];
             }
         });
-        binding.tabLayout.setupWithViewPager(binding.viewpager);
+        for (String title : titles) {
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(title));
+        }
+        binding.tabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(XTabLayout.Tab tab) {
+                binding.viewpager.setCurrentItem(tab.getPosition());
+            }
+
+            @Override
+            public void onTabUnselected(XTabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(XTabLayout.Tab tab) {
+            }
+        });
+        binding.viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                binding.tabLayout.getTabAt(position).select();
+            }
+        });
     }
 
     /**

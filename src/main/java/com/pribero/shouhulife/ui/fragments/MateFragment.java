@@ -65,7 +65,7 @@ public class MateFragment extends BaseFragment {
         }, recyclerView);
         adapter.setOnItemChildClickListener((a, v, position) -> {
             MateBean bean = (MateBean) a.getData().get(position);
-            UserData user = new UserData(bean.getUid(), bean.getNick(), bean.getHead());
+            UserData user = new UserData(Integer.parseInt(bean.getYuid()), bean.getNick(), bean.getHead());
             if (v.getId() == R.id.iv_qiang) {
                 new VideoCallLogic(getActivity(), user).outGoingCall(2);
             } else if (v.getId() == R.id.i_head) {
