@@ -69,6 +69,11 @@ public class FilterDialog extends Dialog
         }
 
         mListView = (RecyclerView) findViewById(R.id.ugc_capture_filter);
+        mFilterValueSeekbar = (SeekBar) findViewById(R.id.ugc_capture_filter_value_seekbar);
+        mFilterValueTv = (TextView) findViewById(R.id.ugc_capture_filter_value_tv);
+        if (mFilterValueSeekbar != null) {
+            mFilterValueSeekbar.setOnSeekBarChangeListener(this);
+        }
 
         mFilterController = new SelectFilterController(mListView, mContext);
         mFilterController.setOnFilterChangedListener(this);
@@ -141,8 +146,6 @@ public class FilterDialog extends Dialog
             // This is the reverse of setFilterValue: progress 35 becomes 0.35.
             mListener.onFilterValueChanged(progress * 1.0f / SEEDBAR_MAX_VALUE);
         }
-        // mFilterValueTv is never assigned, so this line throws if a seek bar is ever attached to
-        // this listener.
         mFilterValueTv.setText(String.valueOf(progress));
     }
 

@@ -203,6 +203,7 @@ public class RecordModule extends CaptureModule implements OnSpeedCallback{
     // 布局加载初始化
     @Override
     public void initData(){
+        super.initData();
         initSpeedController();
 
     }
