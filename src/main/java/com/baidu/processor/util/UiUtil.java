@@ -2,8 +2,13 @@ package com.baidu.processor.util;
 
 import android.content.Context;
 
+import com.baidu.arview.utils.UIUtils;
+
+/**
+ * dp to px, as arview's UIUtils does it.
+ */
 public class UiUtil {
     public static int dip2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return UIUtils.dip2px(context, dp);
     }
 }
