@@ -6,14 +6,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class r {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     /** Runs now when on the main thread, else posts to it. */
     public static void runOnUiThread(Runnable runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();
         } else {
-            MAIN.post(runnable);
+            new Handler(Looper.getMainLooper()).post(runnable);
         }
     }
 }
