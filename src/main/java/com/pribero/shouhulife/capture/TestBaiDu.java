@@ -78,16 +78,6 @@ public class TestBaiDu implements IVideoSource, ITextureReader {
         return MediaIO.BufferType.BYTE_ARRAY.intValue();
     }
 
-    /** 1: frames come from a camera (the engine's CaptureType.CAMERA). */
-    public int getCaptureType() {
-        return 1;
-    }
-
-    /** 0: no content hint. */
-    public int getContentHint() {
-        return 0;
-    }
-
     private void message(String s) {
         if (mLins != null) {
             mLins.onMes(s);
