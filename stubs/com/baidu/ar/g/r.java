@@ -1,18 +1,17 @@
-// Stand-in for a thread helper of the AR vendor SDK (not served), which ChatFragment imports:
-// runOnUiThread runs the task on the main thread.
+/* Stand-in for an internal thread helper of the Baidu DuMix AR SDK (obfuscated class com.baidu.ar.g.r),
+ * a vendor host not in this build; the app's chat screen uses it to get back on the main thread. */
 package com.baidu.ar.g;
 
 import android.os.Handler;
 import android.os.Looper;
 
 public class r {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
-    public static void runOnUiThread(Runnable task) {
+    /** Runs now when on the main thread, else posts to it. */
+    public static void runOnUiThread(Runnable runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            task.run();
+            runnable.run();
         } else {
-            MAIN.post(task);
+            new Handler(Looper.getMainLooper()).post(runnable);
         }
     }
 }
