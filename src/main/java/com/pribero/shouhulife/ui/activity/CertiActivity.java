@@ -292,7 +292,7 @@ public class CertiActivity extends BaseActivity implements View.OnClickListener 
         } finally {
             try {
                 media.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }
