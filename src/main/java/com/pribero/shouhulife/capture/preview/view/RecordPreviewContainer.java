@@ -1,6 +1,7 @@
 package com.pribero.shouhulife.capture.preview.view;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.GestureDetector;
 import android.view.Gravity;
@@ -41,7 +42,11 @@ public class RecordPreviewContainer extends FrameLayout {
     }
 
     public RecordPreviewContainer(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public RecordPreviewContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
         mSurfaceView = new AspectGLSurfaceView(context);
         addView(mSurfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
         mGestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
