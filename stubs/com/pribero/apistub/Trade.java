@@ -375,6 +375,124 @@ class Trade {
             }
             return array(ranked(by, "countnum"));
         });
+        s.routes.put("yonghu/getinviteuserlist", r -> {
+            JSONObject u = acc.user(r.i("uid"));
+            if (u == null) {
+                return err(101, "用户不存在");
+            }
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject o : st.users.values()) {
+                if (u.getString("sharecode").equals(o.getString("spreaduid"))) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("spreaduid", o.getIntValue("uid"));
+                    row.put("head", o.getString("head"));
+                    row.put("nick", o.getString("nick"));
+                    row.put("share_coin", "0");
+                    row.put("invite_time", o.getString("regtime"));
+                    out.add(row);
+                }
+            }
+            return page(r, out);
+        });
+        // guild head's view of the members' income (members name this uid as olabourcode)
+        s.routes.put("dingdan/getlabourprofitlist", r -> {
+            JSONObject u = acc.user(r.i("uid"));
+            if (u == null) {
+                return err(101, "用户不存在");
+            }
+            int type = r.i("type", 1);
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+            c.set(java.util.Calendar.MINUTE, 0);
+            c.set(java.util.Calendar.SECOND, 0);
+            c.set(java.util.Calendar.MILLISECOND, 0);
+            if (type == 2) {
+                c.set(java.util.Calendar.DAY_OF_WEEK, c.getFirstDayOfWeek());
+            }
+            long from = type == 3 ? 0 : c.getTimeInMillis();
+            List<JSONObject> out = new ArrayList<>();
+            int income = 0;
+            for (JSONObject m : st.users.values()) {
+                if (m.getIntValue("olabourcode") != u.getIntValue("uid") || m.getIntValue("uid") == u.getIntValue("uid")) {
+                    continue;
+                }
+                int all = 0;
+                int sum = 0;
+                for (JSONObject log : st.ledger) {
+                    if (log.getIntValue("oid") == m.getIntValue("uid")) {
+                        all += log.getIntValue("coin");
+                        if (log.getLongValue("time") >= from) {
+                            sum += log.getIntValue("coin");
+                        }
+                    }
+                }
+                income += all;
+                JSONObject row = new JSONObject(true);
+                row.put("head", m.getString("head"));
+                row.put("nick", m.getString("nick"));
+                row.put("total_income", String.valueOf(sum));
+                row.put("call_income", "0");
+                row.put("gift_income", "0");
+                row.put("other_income", String.valueOf(sum));
+                row.put("cdt", ApiStub.now().substring(0, 10));
+                out.add(row);
+            }
+            JSONObject totals = new JSONObject(true);
+            totals.put("income", income);
+            totals.put("draw_money", u.getIntValue("labourdrawn"));
+            totals.put("can_draw", Math.max(0, income - u.getIntValue("labourdrawn")));
+            JSONObject reply = page(r, out);
+            reply.put("Additional", totals.toJSONString());
+            return reply;
+        });
+        s.routes.put("dingdan/addlabourdrawingorder", r -> {
+            JSONObject u = acc.user(r.i("uid"));
+            if (u == null) {
+                return err(101, "用户不存在");
+            }
+            int income = 0;
+            for (JSONObject m : st.users.values()) {
+                if (m.getIntValue("olabourcode") == u.getIntValue("uid") && m.getIntValue("uid") != u.getIntValue("uid")) {
+                    for (JSONObject log : st.ledger) {
+                        if (log.getIntValue("oid") == m.getIntValue("uid")) {
+                            income += log.getIntValue("coin");
+                        }
+                    }
+                }
+            }
+            int money = r.i("money");
+            if (money <= 0 || money > income - u.getIntValue("labourdrawn")) {
+                return err(1, "可提现收益不足");
+            }
+            u.put("labourdrawn", u.getIntValue("labourdrawn") + money);
+            return ok(drawOrder(u, money, 0, 0), "提现申请已提交");
+        });
+        s.routes.put("dingdan/addwxdraworder", r -> {
+            JSONObject u = acc.user(r.i("uid"));
+            if (u == null) {
+                return err(101, "用户不存在");
+            }
+            JSONObject range = s.data.getJSONObject("withdraw");
+            int money = r.i("money");
+            int rate = range.getIntValue("rate");
+            if (money < range.getIntValue("boundary")) {
+                return err(1, "最低提现" + range.getIntValue("boundary") + "元");
+            }
+            if (money * rate > u.getIntValue("money")) {
+                return err(1, "可提现金额不足");
+            }
+            u.put("money", u.getIntValue("money") - money * rate);
+            return ok(drawOrder(u, money, money * rate, 2), "提现申请已提交");
+        });
+        s.routes.put("dingdan/getdraworderlist", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject o : st.drawOrders) {
+                if (o.getIntValue("uid") == r.i("uid")) {
+                    out.add(0, o);
+                }
+            }
+            return page(r, out);
+        });
         s.routes.put("yonghu/addlabourmember", r -> {
             JSONObject u = acc.user(r.i("uid"));
             if (u == null) {
@@ -674,7 +792,28 @@ class Trade {
         o.put("money", money);
         o.put("drawingid", r.i("drawingid"));
         o.put("status", 0);
+        o.put("pay_type", 1);
+        o.put("drawing_money", money);
+        o.put("drawing_coin", money * rate);
+        o.put("drawing_time", ApiStub.now());
+        o.put("issuccess", "1");
         st.drawOrders.add(o);
         return ok(o, "提现申请已提交");
+    }
+
+    /** Records a withdrawal order in the shape the record list reads. */
+    private JSONObject drawOrder(JSONObject u, int money, int coin, int payType) {
+        JSONObject o = new JSONObject(true);
+        o.put("id", st.id());
+        o.put("uid", u.getIntValue("uid"));
+        o.put("money", money);
+        o.put("status", 0);
+        o.put("pay_type", payType);
+        o.put("drawing_money", money);
+        o.put("drawing_coin", coin);
+        o.put("drawing_time", ApiStub.now());
+        o.put("issuccess", "1");
+        st.drawOrders.add(o);
+        return o;
     }
 }
