@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -46,7 +47,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     public PullToRefreshBase(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        mHeader = LayoutInflater.from(context).inflate(R.layout.pull_to_refresh_header_vertical, this, false);
+        // The header layout is a <merge>: it is inflated into a frame of its own.
+        mHeader = new FrameLayout(context);
+        LayoutInflater.from(context).inflate(R.layout.pull_to_refresh_header_vertical, (FrameLayout) mHeader, true);
         mHeaderText = mHeader.findViewById(R.id.pull_to_refresh_text);
         mHeaderProgress = mHeader.findViewById(R.id.pull_to_refresh_progress);
         addView(mHeader, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
