@@ -76,6 +76,8 @@ public class StartPathLoginTest {
         ActivityController<PhoneLoginActivity> c = Robolectric.buildActivity(PhoneLoginActivity.class, toLogin).setup();
         PhoneLoginActivity login = c.get();
         login.findViewById(R.id.checkbox).performClick();
+        // Butter Knife's click listeners drop further taps until the main looper runs their re-enable.
+        shadowOf(Looper.getMainLooper()).idle();
         return login;
     }
 
