@@ -32,11 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * PENDING: needs Fresco in the pom (StickerAdapter -> CaptureModule), the views of
- * shoot_video_layout (with ugc_capture_category, ugc_capture_record_start_layout,
- * ugc_capture_record_delete_btn, ugc_capture_record_save_btn, ugc_capture_record_root) and the
- * panel layouts (layout_beautiful_and_filter with ugc_capture_filter,
- * ugc_capture_filter_value_seekbar/_tv; layout_beautiful_and_filter2; layout_hot_music_preview).
  * When VideoCallActivity runs under BaseApplicasion, open it instead of CapturePage.
  *
  * The capture screen's panels as the call / live screens join them (RecordModule on the
