@@ -9,7 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,6 +109,30 @@ public class ScreensFromHomeTest {
         return next;
     }
 
+    /** The app's toasts carry their text in a custom view, not in the Toast's own text. */
+    private static boolean toastSays(String text) {
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (text.equals(ShadowToast.getTextOfLatestToast()) || viewHasText(t.getView(), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean viewHasText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (viewHasText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @Before
     public void loggedIn() throws Exception {
         me = account("1390000" + (1000 + (int) (Math.random() * 8999)));
@@ -164,8 +192,8 @@ public class ScreensFromHomeTest {
         SuggestActivity s = Robolectric.buildActivity(SuggestActivity.class).setup().get();
         ((EditText) s.findViewById(R.id.edittext)).setText("通话时没有声音");
         s.findViewById(R.id.tv_submit).performClick();
-        idleUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> toastSays("举报成功"));
+        assertTrue("the toast says 举报成功", toastSays("举报成功"));
         assertTrue(s.isFinishing());
     }
 
@@ -191,15 +219,16 @@ public class ScreensFromHomeTest {
     public void aProfileShowsTheUserAndFollowIsKeptByTheServer() throws Exception {
         int other = account("13922223333");
         com.pribero.shouhulife.entity.UserData user = new com.pribero.shouhulife.entity.UserData(other, "用户" + other, "");
-        com.pribero.shouhulife.helper.UserModel.goUserDetailsOrMyDetails(RuntimeEnvironment.getApplication(), user, false);
-        Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        com.pribero.shouhulife.helper.UserModel.goUserDetailsOrMyDetails(from, user, false);
+        Intent profile = started(from);
         assertEquals(YudaoDetailsActivity.class.getName(), profile.getComponent().getClassName());
         YudaoDetailsActivity p = Robolectric.buildActivity(YudaoDetailsActivity.class, profile).setup().get();
         android.widget.TextView id = p.findViewById(R.id.user_id);
         idleUntil(() -> id.getText().length() > 0);
         assertEquals("ID:" + other, id.getText().toString());
         p.findViewById(R.id.yudao_care).performClick();
-        idleUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> toastSays("关注成功"));
         JSONObject detail = JSON.parseObject(call("yonghu/getuserdetail", "uid", String.valueOf(me), "oid", String.valueOf(other)));
         assertEquals(1, detail.getIntValue("iscare"));
     }
