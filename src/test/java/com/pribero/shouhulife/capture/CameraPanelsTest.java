@@ -7,66 +7,94 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
-import android.os.Bundle;
+import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.arview.filter.bean.FilterItem;
 import com.baidu.license.LicenseManager;
-import com.baidu.processor.VideoSdkManager;
-import com.baidu.ugc.MediaProcessorSdk;
+import com.baidu.minivideo.arface.bean.BeautyType;
+import com.baidu.ugc.record.RecordController;
 import com.baidu.ugc.record.RecordManager;
 import com.pribero.shouhulife.R;
 import com.pribero.shouhulife.capture.record.RecordModule;
+import com.pribero.shouhulife.entity.UserData;
+import com.pribero.shouhulife.ui.activity.VideoCallActivity;
+import com.pribero.shouhulife.util.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 /**
- * When VideoCallActivity runs under BaseApplicasion, open it instead of CapturePage.
- *
- * The capture screen's panels as the call / live screens join them (RecordModule on the
- * shoot_video_layout views with a RecordManager): each button opens its panel, a filter pick
- * reaches the RecordManager, and the sticker panel ends in the refused-licence toast.
+ * The capture panels of the video call screen, opened the way the app starts it (VideoCallLogic's
+ * call intent, the permissions held) and shown from its beauty button: each button opens its
+ * panel, a filter, beauty or speed pick reaches the RecordManager, and the sticker panel ends in the
+ * refused-licence toast.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CameraPanelsTest {
 
-    public static class CapturePage extends AppCompatActivity {
-        RecordManager manager;
-        RecordModule module;
+    static class Page {
+        final VideoCallActivity activity;
+        final RecordManager manager;
+        final RecordModule module;
 
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            setContentView(R.layout.shoot_video_layout);
-            manager = new RecordManager(this);
-            module = new RecordModule(this, manager);
+        Page(VideoCallActivity activity) throws Exception {
+            this.activity = activity;
+            manager = (RecordManager) field("mRecordManager");
+            module = (RecordModule) field("mRecordModule");
+        }
+
+        private Object field(String name) throws Exception {
+            Field f = VideoCallActivity.class.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(activity);
+        }
+
+        View findViewById(int id) {
+            return activity.findViewById(id);
         }
     }
 
-    private CapturePage open() {
+    private Page open() throws Exception {
         Application app = (Application) androidx.test.core.app.ApplicationProvider.getApplicationContext();
-        MediaProcessorSdk.getInstance().setCacheDir(app.getCacheDir() + "/shoot");
-        MediaProcessorSdk.getInstance().initContext(app);
-        VideoSdkManager.getInstance().init(app, "YOUR_BDCLOUD_AK");
-        return Robolectric.buildActivity(CapturePage.class).setup().get();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt(Constants.USER_UID, 1001).commit();
+        Intent intent = new Intent(app, VideoCallActivity.class)
+                .putExtra("com.yudao.initator", "")
+                .putExtra("extra_userdata", new UserData(1002, "用户1002", ""))
+                .putExtra("chargeCallingType", 2)
+                .putExtra("calltime", "1001-1002")
+                .putExtra("free", false);
+        VideoCallActivity activity = Robolectric.buildActivity(VideoCallActivity.class, intent).setup().get();
+        activity.findViewById(R.id.videocall_meiyan).performClick();
+        // ButterKnife's click debounce re-enables clicks app-wide from a main-looper post
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.beauty_view).getVisibility());
+        Page page = new Page(activity);
+        assertNotNull(page.module);
+        return page;
     }
 
     @Test
-    public void panelsOpenAndFilterPickReachesEngine() {
-        CapturePage page = open();
+    public void panelsOpenAndFilterPickReachesEngine() throws Exception {
+        Page page = open();
         page.findViewById(R.id.ugc_capture_filter_container).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
         assertNotNull(filter);
@@ -85,12 +113,49 @@ public class CameraPanelsTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         page.findViewById(R.id.ugc_capture_music).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog music = ShadowDialog.getLatestDialog();
+        assertTrue(music.isShowing());
+        RecyclerView songs = music.findViewById(R.id.ugc_capture_hot_music);
+        assertTrue("the song list is filled", songs.getAdapter().getItemCount() > 0);
     }
 
     @Test
-    public void stickerPanelEndsInRefusedLicence() {
-        CapturePage page = open();
+    public void beautyPickReachesRecorder() throws Exception {
+        Page page = open();
+        page.findViewById(R.id.ugc_capture_beautify_container2).performClick();
+        Dialog beauty = ShadowDialog.getLatestDialog();
+        RecyclerView select = beauty.findViewById(R.id.beauty_select_rv);
+        select.measure(0, 0);
+        select.layout(0, 0, 1080, 300);
+        View group = select.findViewHolderForAdapterPosition(0).itemView;
+        group.performClick();
+        group.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SeekBar level = beauty.findViewById(R.id.value_seekbar);
+        assertTrue("a second tap opens the edit panel", level.isShown());
+        level.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        Field f = RecordManager.class.getDeclaredField("mRecordController");
+        f.setAccessible(true);
+        RecordController controller = (RecordController) f.get(page.manager);
+        assertEquals(level.getProgress() / 100f, (Float) controller.getBeautyValue(BeautyType.chinHeight), 0.001f);
+    }
+
+    @Test
+    public void speedPickReachesRecorder() throws Exception {
+        Page page = open();
+        page.findViewById(R.id.ugc_capture_speed_container).performClick();
+        ViewGroup content = page.activity.findViewById(android.R.id.content);
+        ViewGroup bar = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        bar.getChildAt(3).performClick();
+        assertEquals(2.0f, page.manager.getSpeed(), 0f);
+        page.findViewById(R.id.ugc_capture_speed_container).performClick();
+        assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    @Test
+    public void stickerPanelEndsInRefusedLicence() throws Exception {
+        Page page = open();
         page.findViewById(R.id.ugc_capture_sticker_container).performClick();
         assertEquals(View.VISIBLE, page.findViewById(R.id.sticker_layout).getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
