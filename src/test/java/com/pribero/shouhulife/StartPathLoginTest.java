@@ -3,17 +3,15 @@ package com.pribero.shouhulife;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.pribero.shouhulife.TestScreens.idleUntil;
+import static com.pribero.shouhulife.TestScreens.toastSays;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.pribero.apistub.ApiStub;
 import com.pribero.shouhulife.ui.activity.MainActivity;
@@ -28,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * From the launcher through the API stand-in: log in by phone and the SMS code the stand-in
@@ -47,15 +44,6 @@ public class StartPathLoginTest {
     @AfterClass
     public static void stopStub() {
         stub.stop();
-    }
-
-    /** Runs main-looper work until the condition holds (replies come from okhttp's threads). */
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Intent nextStarted(Activity a) {
@@ -86,29 +74,6 @@ public class StartPathLoginTest {
         login.findViewById(R.id.register_getcode).performClick();
         idleUntil(() -> stub.smsCode(phone) != null);
         assertNotNull("the stand-in issued a code", stub.smsCode(phone));
-    }
-
-    private static boolean toastSays(String text) {
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (text.equals(ShadowToast.getTextOfLatestToast()) || viewHasText(t.getView(), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean viewHasText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (viewHasText(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * One main-thread Handler for the capture panels.
+ * One main-thread Handler for the capture panels and the SDK.
  */
 public class SafeHandler extends Handler {
     private static volatile SafeHandler sInst;

@@ -14,7 +14,7 @@ import android.widget.TextView;
  */
 public class CommonDialog extends Dialog {
     private final TextView mTitle;
-    private final TextView mMessage;
+    protected final TextView mMessage;
     private final Button mPositive;
     private final Button mNegative;
 

@@ -1,26 +1,12 @@
 package com.baidu.ugc.utils;
 
 import android.os.Handler;
-import android.os.Looper;
 
 /**
- * One main-thread Handler for the SDK.
+ * The SDK's name for the one main-thread Handler of the capture panels.
  */
-public class SafeHandler extends Handler {
-    private static volatile SafeHandler sInst;
-
-    private SafeHandler() {
-        super(Looper.getMainLooper());
-    }
-
-    public static SafeHandler getInst() {
-        if (sInst == null) {
-            synchronized (SafeHandler.class) {
-                if (sInst == null) {
-                    sInst = new SafeHandler();
-                }
-            }
-        }
-        return sInst;
+public class SafeHandler {
+    public static Handler getInst() {
+        return com.baidu.arview.custom.SafeHandler.getInst();
     }
 }

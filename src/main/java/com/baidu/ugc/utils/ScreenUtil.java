@@ -1,13 +1,7 @@
 package com.baidu.ugc.utils;
 
-import android.content.res.Resources;
-
-public class ScreenUtil {
-    public static int getScreenWidth() {
-        return Resources.getSystem().getDisplayMetrics().widthPixels;
-    }
-
-    public static int getScreenHeight() {
-        return Resources.getSystem().getDisplayMetrics().heightPixels;
-    }
+/**
+ * The arview screen-size helpers under the name the SDK's classes import.
+ */
+public class ScreenUtil extends com.baidu.arview.utils.ScreenUtil {
 }

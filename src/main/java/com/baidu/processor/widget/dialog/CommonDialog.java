@@ -1,62 +1,23 @@
 package com.baidu.processor.widget.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 /**
- * A confirm dialog: title, one message, a negative and a positive button.
+ * The arview confirm dialog in the form the processor's callers use: the title through Dialog's
+ * setTitle and a message given as text.
  */
-public class CommonDialog extends Dialog {
-    private final TextView mTitle;
-    private final TextView mMessage;
-    private final Button mPositive;
-    private final Button mNegative;
+public class CommonDialog extends com.baidu.arview.widget.CommonDialog {
 
     public CommonDialog(Context context) {
         super(context);
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setGravity(Gravity.CENTER_HORIZONTAL);
-        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
-        root.setPadding(pad, pad, pad, pad);
-        mTitle = new TextView(context);
-        mMessage = new TextView(context);
-        LinearLayout buttons = new LinearLayout(context);
-        mNegative = new Button(context);
-        mPositive = new Button(context);
-        mNegative.setVisibility(View.GONE);
-        mPositive.setVisibility(View.GONE);
-        buttons.addView(mNegative, new LinearLayout.LayoutParams(0, -2, 1));
-        buttons.addView(mPositive, new LinearLayout.LayoutParams(0, -2, 1));
-        root.addView(mTitle);
-        root.addView(mMessage);
-        root.addView(buttons, new LinearLayout.LayoutParams(-1, -2));
-        setContentView(root);
     }
 
     @Override
     public void setTitle(int resId) {
-        mTitle.setText(resId);
+        setMainTitle(resId);
     }
 
     public void setMessageOne(String message) {
         mMessage.setText(message);
-    }
-
-    public void setPositiveButton(int textId, View.OnClickListener listener) {
-        mPositive.setText(textId);
-        mPositive.setOnClickListener(listener);
-        mPositive.setVisibility(View.VISIBLE);
-    }
-
-    public void setNegativeButton(int textId, View.OnClickListener listener) {
-        mNegative.setText(textId);
-        mNegative.setOnClickListener(listener);
-        mNegative.setVisibility(View.VISIBLE);
     }
 }

@@ -11,6 +11,7 @@ import com.pribero.shouhulife.entity.UserData;
 import com.pribero.shouhulife.helper.UserModel;
 import com.pribero.shouhulife.ui.adapter.FindAdapter;
 import com.pribero.shouhulife.util.URLConstants;
+import com.pribero.shouhulife.util.ListPages;
 import com.pribero.shouhulife.widget.MyLoadMoreView;
 import com.misarex.OkHttpUtils;
 import com.misarex.callback.DialogCallback;
@@ -75,10 +76,7 @@ public class PsychologyActivity extends BaseBindViewActivity {
                 binding.refreshLayout.finishRefresh();
                 if (response.getIsError() == 0) {
                     List<UserData> list = JSONObject.parseArray(new ListBean(response.getData()).getEntity(), UserData.class);
-                    if (currentPage == 1) adapter.setNewData(list);
-                    else if (list != null) adapter.addData(list);
-                    if (list != null && list.size() > 0) adapter.loadMoreComplete();
-                    else adapter.loadMoreEnd();
+                    ListPages.show(adapter, list, currentPage, 1);
                 } else {
                     if (currentPage == 1) adapter.setNewData(null);
                     adapter.loadMoreEnd();

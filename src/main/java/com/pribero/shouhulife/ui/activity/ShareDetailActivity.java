@@ -16,6 +16,7 @@ import com.pribero.shouhulife.helper.UserModel;
 import com.pribero.shouhulife.ui.adapter.ShareBillAdapter;
 import com.pribero.shouhulife.ui.adapter.SharePersonAdapter;
 import com.pribero.shouhulife.util.URLConstants;
+import com.pribero.shouhulife.util.ListPages;
 import com.misarex.OkHttpUtils;
 import com.misarex.callback.DialogCallback;
 import com.misarex.shouhulife.entity.HttpResultBean;
@@ -94,19 +95,12 @@ public class ShareDetailActivity extends BaseBindViewActivity {
                 String entity = response.getIsError() == 0 ? new ListBean(response.getData()).getEntity() : null;
                 if (requestTab == 0) {
                     List<ShareUserBean> list = JSONObject.parseArray(entity, ShareUserBean.class);
-                    show(personAdapter, list, page);
+                    ListPages.show(personAdapter, list, page, 20);
                 } else {
                     List<ShareBillBean> list = JSONObject.parseArray(entity, ShareBillBean.class);
-                    show(billAdapter, list, page);
+                    ListPages.show(billAdapter, list, page, 20);
                 }
             }
         });
-    }
-
-    private <T> void show(com.chad.library.adapter.base.BaseQuickAdapter<T, ?> adapter, List<T> list, int page) {
-        if (page == 1) adapter.setNewData(list);
-        else if (list != null) adapter.addData(list);
-        if (list != null && list.size() >= 20) adapter.loadMoreComplete();
-        else adapter.loadMoreEnd();
     }
 }

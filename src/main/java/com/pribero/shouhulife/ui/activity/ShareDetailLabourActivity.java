@@ -15,6 +15,7 @@ import com.pribero.shouhulife.entity.ShareLabourRiBean;
 import com.pribero.shouhulife.helper.UserModel;
 import com.pribero.shouhulife.ui.adapter.ShareLabourRiAdapter;
 import com.pribero.shouhulife.util.URLConstants;
+import com.pribero.shouhulife.util.ListPages;
 import com.misarex.OkHttpUtils;
 import com.misarex.callback.DialogCallback;
 import com.misarex.shouhulife.entity.HttpResultBean;
@@ -87,10 +88,7 @@ public class ShareDetailLabourActivity extends BaseBindViewActivity {
                 currentPage = page;
                 List<ShareLabourRiBean> list = response.getIsError() == 0
                         ? JSONObject.parseArray(new ListBean(response.getData()).getEntity(), ShareLabourRiBean.class) : null;
-                if (page == 1) adapter.setNewData(list);
-                else if (list != null) adapter.addData(list);
-                if (list != null && list.size() >= 20) adapter.loadMoreComplete();
-                else adapter.loadMoreEnd();
+                ListPages.show(adapter, list, page, 20);
             }
         });
     }

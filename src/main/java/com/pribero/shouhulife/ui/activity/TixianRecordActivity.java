@@ -12,6 +12,7 @@ import com.pribero.shouhulife.entity.ListBean;
 import com.pribero.shouhulife.helper.UserModel;
 import com.pribero.shouhulife.ui.adapter.TixianRecordAdapter;
 import com.pribero.shouhulife.util.URLConstants;
+import com.pribero.shouhulife.util.ListPages;
 import com.misarex.OkHttpUtils;
 import com.misarex.callback.DialogCallback;
 import com.misarex.shouhulife.entity.HttpResultBean;
@@ -59,10 +60,7 @@ public class TixianRecordActivity extends BaseBindViewActivity {
                 currentPage = page;
                 List<DrawRecordBean> list = response.getIsError() == 0
                         ? JSONObject.parseArray(new ListBean(response.getData()).getEntity(), DrawRecordBean.class) : null;
-                if (page == 1) adapter.setNewData(list);
-                else if (list != null) adapter.addData(list);
-                if (list != null && list.size() >= 20) adapter.loadMoreComplete();
-                else adapter.loadMoreEnd();
+                ListPages.show(adapter, list, page, 20);
             }
         });
     }

@@ -21,6 +21,7 @@ import com.pribero.shouhulife.util.ChannelUtil;
 import com.pribero.shouhulife.util.ImageUtils;
 import com.pribero.shouhulife.util.Tools;
 import com.pribero.shouhulife.util.URLConstants;
+import com.pribero.shouhulife.util.ListPages;
 import com.pribero.shouhulife.widget.MyLoadMoreView;
 import com.misarex.OkHttpUtils;
 import com.misarex.callback.DialogCallback;
@@ -121,10 +122,7 @@ public class LiveListFragment extends BaseBindViewFragment {
                         if (response.getIsError() == 0) {
                             ListBean info = new ListBean(response.getData());
                             List<ChatRoomBean> rooms = JSONObject.parseArray(info.getEntity(), ChatRoomBean.class);
-                            if (currentPage == 1) adapter.setNewData(rooms);
-                            else if (rooms != null) adapter.addData(rooms);
-                            if (rooms != null && rooms.size() > 0) adapter.loadMoreComplete();
-                            else adapter.loadMoreEnd();
+                            ListPages.show(adapter, rooms, currentPage, 1);
                         } else {
                             if (currentPage == 1) adapter.setNewData(null);
                             adapter.loadMoreEnd();

@@ -20,6 +20,7 @@ import com.pribero.shouhulife.ui.adapter.MateAdapter;
 import com.pribero.shouhulife.ui.logic.VideoCallLogic;
 import com.pribero.shouhulife.util.Constants;
 import com.pribero.shouhulife.util.URLConstants;
+import com.pribero.shouhulife.util.ListPages;
 import com.pribero.shouhulife.widget.MyLoadMoreView;
 import com.pribero.shouhulife.widget.SwitchButton;
 import com.misarex.OkHttpUtils;
@@ -105,10 +106,7 @@ public class MateFragment extends BaseFragment {
                         refreshLayout.finishRefresh();
                         if (response.getIsError() == 0) {
                             List<MateBean> list = JSONObject.parseArray(new ListBean(response.getData()).getEntity(), MateBean.class);
-                            if (currentPage == 1) adapter.setNewData(list);
-                            else if (list != null) adapter.addData(list);
-                            if (list != null && list.size() > 0) adapter.loadMoreComplete();
-                            else adapter.loadMoreEnd();
+                            ListPages.show(adapter, list, currentPage, 1);
                         } else {
                             if (currentPage == 1) adapter.setNewData(null);
                             adapter.loadMoreEnd();

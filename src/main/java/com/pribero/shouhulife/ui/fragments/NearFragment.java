@@ -25,6 +25,7 @@ import com.pribero.shouhulife.ui.adapter.SelectLabelAdapter;
 import com.pribero.shouhulife.util.ChannelUtil;
 import com.pribero.shouhulife.util.Constants;
 import com.pribero.shouhulife.util.URLConstants;
+import com.pribero.shouhulife.util.ListPages;
 import com.pribero.shouhulife.widget.MyLoadMoreView;
 import com.misarex.OkHttpUtils;
 import com.misarex.callback.DialogCallback;
@@ -156,10 +157,7 @@ public class NearFragment extends BaseBindViewFragment {
                 binding.refreshLayout.finishRefresh();
                 if (response.getIsError() == 0) {
                     List<UserData> list = JSONObject.parseArray(new ListBean(response.getData()).getEntity(), UserData.class);
-                    if (currentPage == 1) adapter.setNewData(list);
-                    else if (list != null) adapter.addData(list);
-                    if (list != null && list.size() > 0) adapter.loadMoreComplete();
-                    else adapter.loadMoreEnd();
+                    ListPages.show(adapter, list, currentPage, 1);
                 } else {
                     if (currentPage == 1) adapter.setNewData(null);
                     adapter.loadMoreEnd();
