@@ -123,4 +123,11 @@ public class RtmChannel {
             RtmClient.post(() -> callback.onSuccess(null));
         }
     }
+
+    /** A message the server pushes to this member (see RtmClient.deliverToChannel). */
+    void deliver(RtmMessage message, RtmChannelMember from) {
+        if (listener != null) {
+            listener.onMessageReceived(message, from);
+        }
+    }
 }

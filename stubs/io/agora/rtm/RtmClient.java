@@ -2,7 +2,8 @@
 // channels of this process form the whole network: login puts a user online in this process,
 // peer messages reach a client logged in here under the peer's id (else the peer is
 // unreachable), and channel messages and member events reach the other members that joined the
-// same channel here. Results and events arrive on the main thread.
+// same channel here. What the server pushes (the API stand-in, through deliverToPeer and
+// deliverToChannel) reaches them the same way. Results and events arrive on the main thread.
 package io.agora.rtm;
 
 import android.content.Context;
@@ -139,6 +140,46 @@ public class RtmClient {
                 callback.onSuccess(null);
             }
         });
+    }
+
+    /**
+     * The server's push to one user: the text reaches the client logged in here under peerId, as a
+     * peer message from {@code from}, on the main thread. False when that user is not online.
+     */
+    public static boolean deliverToPeer(String peerId, String from, String text) {
+        final RtmClient peer;
+        synchronized (BUS) {
+            peer = ONLINE.get(peerId);
+        }
+        if (peer == null) {
+            return false;
+        }
+        final RtmMessage message = new RtmMessage(text);
+        post(() -> {
+            if (peer.listener != null) {
+                peer.listener.onMessageReceived(message, from);
+            }
+        });
+        return true;
+    }
+
+    /**
+     * The server's push to a channel: the text reaches every member that joined channelId here, as a
+     * channel message from {@code from}, on the main thread. Returns how many members it reached.
+     */
+    public static int deliverToChannel(String channelId, String from, String text) {
+        synchronized (BUS) {
+            List<RtmChannel> members = CHANNELS.get(channelId);
+            if (members == null) {
+                return 0;
+            }
+            final RtmMessage message = new RtmMessage(text);
+            final RtmChannelMember sender = new RtmChannelMember(from, channelId);
+            for (final RtmChannel member : members) {
+                post(() -> member.deliver(message, sender));
+            }
+            return members.size();
+        }
     }
 
     static void post(Runnable event) {
