@@ -90,7 +90,9 @@ class Calls {
             List<JSONObject> all = new ArrayList<>(st.calls.values());
             for (int i = all.size() - 1; i >= 0; i--) {
                 JSONObject c = all.get(i);
-                if (c.getIntValue("uid") == r.i("uid") || c.getIntValue("oid") == r.i("uid")) {
+                // flag -1 (or none): every call; 0: the calls that never connected (the other tab).
+                boolean flagged = r.i("flag", -1) < 0 || c.getIntValue("success_flag") == r.i("flag");
+                if (flagged && (c.getIntValue("uid") == r.i("uid") || c.getIntValue("oid") == r.i("uid"))) {
                     JSONObject o = new JSONObject(c);
                     JSONObject u = acc.user(c.getIntValue("uid"));
                     JSONObject ou = acc.user(c.getIntValue("oid"));

@@ -234,13 +234,13 @@ class Social {
             }
         }
         JSONObject reply = page(r, all);
-        if (reply.getIntValue("IsError") == 0) {
-            // The paged list and the by-day summary of the older visitor screen, in one object.
-            JSONObject d = reply.getJSONObject("Data");
-            d.put("todayList", today);
-            d.put("todayNum", today.size());
-            d.put("yesterdayList", yesterday);
-        }
+        // The paged list and the by-day summary of the older visitor screen, in one object; with no
+        // visitors the no-data answer still carries the summary, with zero counts.
+        JSONObject d = reply.getIntValue("IsError") == 0 ? reply.getJSONObject("Data") : new JSONObject();
+        d.put("todayList", today);
+        d.put("todayNum", today.size());
+        d.put("yesterdayList", yesterday);
+        reply.put("Data", d);
         return reply;
     }
 

@@ -96,7 +96,8 @@ class Trade {
             List<JSONObject> out = new ArrayList<>();
             java.util.Map<Integer, Integer> sum = new java.util.TreeMap<>();
             for (JSONObject g : st.giftLog) {
-                if (g.getIntValue("oid") == r.i("uid", r.i("oid"))) {
+                // type 1 (or none): gifts received; type 0: gifts sent.
+                if (g.getIntValue(r.i("type", 1) == 0 ? "uid" : "oid") == r.i("uid", r.i("oid"))) {
                     sum.merge(g.getIntValue("gid"), g.getIntValue("num"), Integer::sum);
                 }
             }
@@ -244,6 +245,20 @@ class Trade {
             p.putAll(r.p);
             p.put("unlocked", new JSONArray());
             st.pictures.put(p.getIntValue("id"), p);
+            // The receiver's chat gets the private picture (type 1) or video: chat type 700, mtype 1.
+            JSONObject u = acc.user(r.i("uid"));
+            JSONObject msg = new JSONObject(true);
+            msg.put("uid", r.i("uid"));
+            msg.put("nick", u.getString("nick"));
+            msg.put("head", u.getString("head"));
+            msg.put("chatType", 700);
+            msg.put("messageID", System.currentTimeMillis());
+            msg.put("mid", p.getIntValue("id"));
+            msg.put("mtype", 1);
+            msg.put("mcost", r.i("cost"));
+            msg.put("fileType", r.i("type", 1));
+            msg.put("filePath", r.i("type", 1) == 1 ? r.s("url") : r.s("cover_url") + "|" + r.s("url"));
+            relay(r.s("oid"), r.s("uid"), 1, msg.toJSONString(), System.currentTimeMillis());
             JSONObject d = new JSONObject();
             d.put("id", p.getIntValue("id"));
             return ok(d);
@@ -725,7 +740,22 @@ class Trade {
         m.put("to", to);
         m.put("score", System.currentTimeMillis());
         st.messages.add(m);
+        relay(to, from, r.i("type"), r.s("data"), m.getLongValue("score"));
         return ok("");
+    }
+
+    /**
+     * The server's push over RTM to the recipient, if online: {type, from, data, id, st}, the shape
+     * AgoraRTMService.onMessage and the call screen read.
+     */
+    void relay(String to, String from, int type, String data, long time) {
+        JSONObject push = new JSONObject(true);
+        push.put("type", type);
+        push.put("from", from);
+        push.put("data", data);
+        push.put("id", String.valueOf(st.id()));
+        push.put("st", time);
+        io.agora.rtm.RtmClient.deliverToPeer(to, from, push.toJSONString());
     }
 
     private JSONObject order(ApiStub.Req r, boolean vip) {

@@ -8,9 +8,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.pribero.apistub.ApiStub;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 /** Waiting on the app's screens and reading their toasts, for the tests that drive them. */
@@ -37,7 +46,27 @@ final class TestScreens {
         return false;
     }
 
-    private static boolean viewHasText(View v, String text) {
+    /** A request to the stand-in outside the app (as another phone or the server would); returns the envelope. */
+    static JSONObject api(ApiStub stub, String path, String... kv) throws Exception {
+        StringBuilder q = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            q.append(i == 0 ? "?" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + stub.getPort() + "/api/" + path + q).openConnection();
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return JSON.parseObject(s.hasNext() ? s.next() : "{}");
+        }
+    }
+
+    /** A new account on the stand-in (SMS code login); returns its uid. */
+    static int account(ApiStub stub) throws Exception {
+        String cell = "136" + (10000000 + (int) (Math.random() * 89999999));
+        api(stub, "yonghu/getloginsms", "cell", cell);
+        return api(stub, "yonghu/celllogin", "cell", cell, "code", stub.smsCode(cell)).getJSONObject("Data").getIntValue("uid");
+    }
+
+    /** True when the view or one inside it shows the text. */
+    static boolean viewHasText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return true;
         }

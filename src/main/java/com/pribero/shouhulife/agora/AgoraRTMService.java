@@ -441,7 +441,7 @@ public class AgoraRTMService extends Service {
             MessageDao.getInstance().addMessage(messagebean);
             //更新会话列表中的会话
             String record_body = "未接来电 " + userData.getNick() + "发起的" + (videoCall ? "视频通话" : "语音通话");
-            Recordbean record = new Recordbean(1, myuid, userData.getOid(),
+            Recordbean record = new Recordbean(1, myuid, userData.getUid(),
                     messagebean.getMsgtime(), record_body, userData.getNick(), userData.getHead());
             RecordDao.getInstance().addMessage(record);
             refreshMessage();

@@ -79,12 +79,14 @@ public class UserData implements Serializable {
 
     public UserData(int uid, String nick, String head) {
         this.uid = uid;
+        this.oid = uid;
         this.nick = nick;
         this.head = head;
     }
 
     public UserData(int uid, String nick, String head, String sex) {
         this.uid = uid;
+        this.oid = uid;
         this.nick = nick;
         this.head = head;
         this.sex = sex;

@@ -1,0 +1,168 @@
+package com.pribero.shouhulife;
+
+import static com.pribero.shouhulife.TestScreens.account;
+import static com.pribero.shouhulife.TestScreens.api;
+import static com.pribero.shouhulife.TestScreens.idleUntil;
+import static com.pribero.shouhulife.TestScreens.viewHasText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.pribero.apistub.ApiStub;
+import com.pribero.shouhulife.entity.UserData;
+import com.pribero.shouhulife.helper.BaseApplicasion;
+import com.pribero.shouhulife.helper.UserModel;
+import com.pribero.shouhulife.ui.activity.ChatActivity;
+import com.pribero.shouhulife.ui.activity.VideoCallActivity;
+import com.pribero.shouhulife.ui.activity.YudaoDetailsActivity;
+import com.pribero.shouhulife.util.Constants;
+import com.pribero.shouhulife.widget.pulltorefresh.PullToRefreshListView;
+
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmClientListener;
+import io.agora.rtm.RtmMessage;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Two accounts in one process: this phone runs the app's screens (profile, chat, call), the other
+ * phone is a second RTM client logged in here. What one side sends to the API stand-in reaches the
+ * other over RTM, as the real server pushes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatRelayTest {
+    private static ApiStub stub;
+    private int me;
+    private int other;
+    /** The texts the other phone's RTM client received. */
+    private final List<String> received = new CopyOnWriteArrayList<>();
+
+    @BeforeClass
+    public static void startStub() throws Exception {
+        stub = new ApiStub("127.0.0.1", Integer.getInteger("apistub.port")).start();
+    }
+
+    @AfterClass
+    public static void stopStub() {
+        stub.stop();
+    }
+
+    @Before
+    public void twoPhones() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        me = account(stub);
+        other = account(stub);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt(Constants.USER_UID, me)
+                .putString(Constants.USER_NICK, "用户" + me).commit();
+        ((BaseApplicasion) app).agoraLogin();
+        RtmClient phone = RtmClient.createInstance(app, "", (RtmClientListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{RtmClientListener.class}, (p, m, a) -> {
+                    if (m.getName().equals("onMessageReceived")) received.add(((RtmMessage) a[0]).getText());
+                    return null;
+                }));
+        phone.login(null, String.valueOf(other), null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private YudaoDetailsActivity otherProfile() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserModel.goUserDetailsOrMyDetails(from, new UserData(other, "用户" + other, ""), false);
+        return Robolectric.buildActivity(YudaoDetailsActivity.class, started(from)).setup().get();
+    }
+
+    private static Intent started(Activity a) throws InterruptedException {
+        idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertNotNull("a screen was started", next);
+        return next;
+    }
+
+    /** The last push the other phone got whose data holds the text. */
+    private JSONObject pushWith(String text) throws InterruptedException {
+        idleUntil(() -> received.stream().anyMatch(t -> t.contains(text)));
+        return received.stream().filter(t -> t.contains(text)).reduce((a, b) -> b).map(JSON::parseObject).orElse(null);
+    }
+
+    @Test
+    public void aChatTextReachesTheOtherPhoneIsKeptForItAndShowsInTheChatList() throws Exception {
+        YudaoDetailsActivity profile = otherProfile();
+        profile.findViewById(R.id.detail_message).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, started(profile)).setup().get();
+        ((EditText) chat.findViewById(R.id.msg_text_editor)).setText("你好，在吗");
+        chat.findViewById(R.id.send_btn).performClick();
+        JSONObject push = pushWith("你好，在吗");
+        assertNotNull("the other phone got the text", push);
+        assertEquals(1, push.getIntValue("type"));
+        assertEquals(String.valueOf(me), push.getString("from"));
+        assertEquals("你好，在吗", JSON.parseObject(push.getString("data")).getString("content"));
+        String kept = api(stub, "tonghua/activatepush", "uid", String.valueOf(other), "score", "0").getString("Data");
+        assertTrue("the stand-in keeps it for the other user", kept.contains("你好，在吗"));
+        ListView list = ((PullToRefreshListView) chat.findViewById(R.id.chat_activity_listview)).getRefreshableView();
+        boolean shown = false;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            shown |= viewHasText(list.getAdapter().getView(i, null, list), "你好，在吗");
+        }
+        assertTrue("the chat list shows the sent text", shown);
+    }
+
+    @Test
+    public void anOutgoingCallAnsweredByTheOtherPhoneConnectsAndIsChargedPerMinute() throws Exception {
+        JSONObject order = api(stub, "dingdan/addordercoin", "uid", String.valueOf(me), "pid", "2", "num", "3", "paytype", "1");
+        assertTrue(stub.markPaid(order.getJSONObject("Data").getString("orderid")));
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        YudaoDetailsActivity profile = otherProfile();
+        profile.findViewById(R.id.detail_shipin).performClick();
+        Intent dial = started(profile);
+        assertEquals(VideoCallActivity.class.getName(), dial.getComponent().getClassName());
+        VideoCallActivity call = Robolectric.buildActivity(VideoCallActivity.class, dial).setup().get();
+        JSONObject offer = JSON.parseObject(pushWith("offer").getString("data"));
+        assertEquals("offer", offer.getString("type"));
+        // The other phone answers as the call screen does (sendOfferSdp "answer"), through the server.
+        JSONObject answer = new JSONObject();
+        answer.put("type", "answer");
+        answer.put("uid", other);
+        answer.put("sdp", "");
+        answer.put("mediaType", "video");
+        answer.put("apsidentifier", offer.getString("apsidentifier"));
+        api(stub, "xitong/agorartmcall", "type", "3", "data", answer.toJSONString(),
+                "to", String.valueOf(me), "from", String.valueOf(other));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("the call screen connects", View.VISIBLE, call.findViewById(R.id.videocall_communiting).getVisibility());
+        idleUntil(() -> coins() == 900 - 60);
+        assertEquals("the first minute is charged", 900 - 60, coins());
+    }
+
+    private int coins() {
+        try {
+            return api(stub, "dingdan/getaccount", "uid", String.valueOf(me)).getJSONObject("Data").getIntValue("coin");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
