@@ -141,7 +141,9 @@ public class ChatRelayTest {
         Intent dial = started(profile);
         assertEquals(VideoCallActivity.class.getName(), dial.getComponent().getClassName());
         VideoCallActivity call = Robolectric.buildActivity(VideoCallActivity.class, dial).setup().get();
-        JSONObject offer = JSON.parseObject(pushWith("offer").getString("data"));
+        JSONObject rung = pushWith("offer");
+        assertNotNull("the other phone is rung", rung);
+        JSONObject offer = JSON.parseObject(rung.getString("data"));
         assertEquals("offer", offer.getString("type"));
         // The other phone answers as the call screen does (sendOfferSdp "answer"), through the server.
         JSONObject answer = new JSONObject();
