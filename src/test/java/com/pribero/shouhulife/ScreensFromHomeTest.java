@@ -189,7 +189,7 @@ public class ScreensFromHomeTest {
         assertEquals(YudaoDetailsActivity.class.getName(), profile.getComponent().getClassName());
         YudaoDetailsActivity p = Robolectric.buildActivity(YudaoDetailsActivity.class, profile).setup().get();
         android.widget.TextView id = p.findViewById(R.id.user_id);
-        idleUntil(() -> id.getText().length() > 0);
+        idleUntil(() -> id.getText().toString().startsWith("ID:"));
         assertEquals("ID:" + other, id.getText().toString());
         p.findViewById(R.id.yudao_care).performClick();
         idleUntil(() -> toastSays("关注成功"));
