@@ -10,13 +10,17 @@ import com.alibaba.fastjson.JSONObject;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Stand-in endpoints: login by phone + SMS code, account, profile, identity, labels, system. */
 class Accounts {
     private final ApiStub s;
     private final State st;
     private final SecureRandom rnd = new SecureRandom();
+    /** WeChat codes issued: code -> {appid, openid}. */
+    private final Map<String, String[]> weixinCodes = new HashMap<>();
 
     Accounts(ApiStub s) {
         this.s = s;
@@ -29,6 +33,20 @@ class Accounts {
         s.routes.put("yonghu/celllogin", this::cellLogin);
         s.routes.put("yonghu/usercelllogin", r -> err(1, "一键登录不可用，请使用验证码登录"));
         s.routes.put("yonghu/thirdlogin", this::thirdLogin);
+        // WeChat's server: the WeChat stand-in gets a one-time code for its account, the app trades it.
+        s.routes.put("connect/oauth2/authorize", r -> {
+            String code = Long.toHexString(rnd.nextLong());
+            weixinCodes.put(code, new String[]{r.s("appid"), r.s("openid")});
+            return new JSONObject().fluentPut("code", code);
+        });
+        s.routes.put("sns/oauth2/access_token", r -> {
+            String[] issued = weixinCodes.remove(r.s("code"));
+            if (issued == null || !issued[0].equals(r.s("appid")) || issued[1].isEmpty()) {
+                return new JSONObject().fluentPut("errcode", 40029).fluentPut("errmsg", "invalid code");
+            }
+            return new JSONObject().fluentPut("access_token", Long.toHexString(rnd.nextLong())).fluentPut("expires_in", 7200)
+                    .fluentPut("openid", issued[1]).fluentPut("unionid", issued[1]).fluentPut("scope", "snsapi_userinfo");
+        });
         s.routes.put("yonghu/loginout", r -> user(r.i("uid")) == null ? err(101, "用户不存在") : ok(""));
         s.routes.put("yonghu/closeuseraccount", this::closeAccount);
         s.routes.put("yonghu/setuserinfo", this::setUserInfo);
@@ -374,7 +392,8 @@ class Accounts {
     }
 
     private JSONObject thirdLogin(ApiStub.Req r) {
-        String openid = r.s("openid").isEmpty() ? r.s("appId") : r.s("openid");
+        // The app sends the account's lasting id as unionid (QQ's openid, WeChat's unionid) and appid.
+        String openid = r.s("unionid").isEmpty() ? r.s("appid") : r.s("unionid");
         if (openid.isEmpty()) {
             return err(1, "登录失败");
         }

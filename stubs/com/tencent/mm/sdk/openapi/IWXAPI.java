@@ -1,6 +1,8 @@
 // Stand-in for the old WeChat SDK (com.tencent.mm.sdk, not served): the app's handle on WeChat.
 package com.tencent.mm.sdk.openapi;
 
+import android.content.Intent;
+
 import com.tencent.mm.sdk.modelbase.BaseReq;
 
 public interface IWXAPI {
@@ -11,4 +13,7 @@ public interface IWXAPI {
     boolean isWXAppSupportAPI();
 
     boolean sendReq(BaseReq req);
+
+    /** In the app's callback activity: hands WeChat's answer in the intent to the handler. */
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
 }

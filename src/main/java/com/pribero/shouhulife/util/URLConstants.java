@@ -21,6 +21,8 @@ public class URLConstants {
     public static String URL_PAY_HOST = System.getProperty("shouhulife.payHost", "http://203.0.113.10:8082");
     /** Endpoint of the Aliyun OSS object store the uploads go to. */
     public static String OSS_ENDPOINT = System.getProperty("shouhulife.ossEndpoint", "https://img-cn-hangzhou.aliyuncs.com");
+    /** Host of WeChat's API where the WeChat login trades its code for the account's ids. */
+    public static String URL_WEIXIN = System.getProperty("shouhulife.weixinHost", "https://api.weixin.qq.com");
 
     /**
      * These fields are initialized in textual order, so URL_ORDER and URL_IP must stay declared

@@ -545,7 +545,7 @@ public class PhoneLoginActivity extends BaseActivity implements BDLocationListen
 
 	public void weixinLogin(final String code) {
 		mDialog.show();
-		OkHttpUtils.get(this).url("https://api.weixin.qq.com/sns/oauth2/access_token")
+		OkHttpUtils.get(this).url(URLConstants.URL_WEIXIN + "/sns/oauth2/access_token")
 				.addParams("appid", Constants.WX_APPID)
 				.addParams("secret", Constants.WX_APPSECRET)
 				.addParams("code", code)
