@@ -40,8 +40,8 @@ public class InputTextPopup extends PopupWindow {
         editText=mMenuView.findViewById(R.id.et_input);
         editText.setText(value);
 
-        // The OK button only closes the popup; the caller's listener is attached to cancel, not to
-        // OK.
+        // tv_ok (labelled 取消) only closes the popup; the caller's listener is on tv_cancel (labelled
+        // 确定).
         mMenuView.findViewById(R.id.tv_ok).setOnClickListener(v -> {
             dismiss();
         });
