@@ -325,7 +325,7 @@ class Accounts {
         u.put("headdays", 0);
         u.put("balldays", 0);
         u.put("callopen", 1);
-        u.put("locationopen", 1);
+        u.put("locationopen", 0);
         u.put("isidentification", 0);
         u.put("isidentity", 0);
         u.put("isbind", 0);

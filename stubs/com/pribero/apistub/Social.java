@@ -181,7 +181,7 @@ class Social {
             if (r.i("labelid", -1) > 0 && !State.of(st.labels, uid).contains(r.i("labelid"))) {
                 continue;
             }
-            if (near && u.getIntValue("locationopen") == 0) {
+            if (near && u.getIntValue("locationopen") != 0) {
                 continue;
             }
             JSONObject o = asSeenBy(u, me);
