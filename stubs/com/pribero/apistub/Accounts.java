@@ -67,11 +67,17 @@ class Accounts {
             return ok(view(u));
         });
         s.routes.put("yonghu/getuserdatalist", r -> {
-            JSONArray nicks = s.data.getJSONArray("nicks");
+            // size nicks drawn from the stored accounts of the sex asked for.
+            List<String> nicks = new ArrayList<>();
+            for (JSONObject u : st.users.values()) {
+                if (u.getIntValue("closed") != 1 && u.getString("sex").equals(r.s("sex"))) {
+                    nicks.add(u.getString("nick"));
+                }
+            }
             List<JSONObject> out = new ArrayList<>();
-            for (int i = 0; i < Math.min(r.i("size", 10), nicks.size()); i++) {
+            for (int i = 0; i < (nicks.isEmpty() ? 0 : r.i("size", 10)); i++) {
                 JSONObject n = new JSONObject();
-                n.put("val", nicks.getString(rnd.nextInt(nicks.size())));
+                n.put("val", nicks.get(rnd.nextInt(nicks.size())));
                 out.add(n);
             }
             return array(out);
