@@ -78,7 +78,7 @@ public class YudaoDetailsActivity extends BaseBindViewActivity {
             dialog.show();
             backgroundAlpha(0.5f);
         });
-        binding.titleRightImg.setOnClickListener(v -> startActivity(ReportActivity.class));
+        binding.titleRightImg.setOnClickListener(v -> startActivity(new Intent(this, ReportActivity.class).putExtra("oid", user.getUid())));
         binding.detailYuyue.setOnClickListener(v -> UserModel.lahei(this, UserModel.getMyUid(this), user.getUid()));
         getUserNum();
         getPhotos();
@@ -198,7 +198,7 @@ public class YudaoDetailsActivity extends BaseBindViewActivity {
                 if (resultBean.getIsError() == 0) {
                     JSONArray array = JSONArray.parseArray(resultBean.getData());
                     for (int i = 0; array != null && i < array.size(); i++) {
-                        String url = array.getJSONObject(i).getString("url");
+                        String url = array.getJSONObject(i).getString("photo_addr");
                         if (url != null) urls.add(url);
                     }
                 }
