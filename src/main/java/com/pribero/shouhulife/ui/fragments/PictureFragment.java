@@ -15,11 +15,12 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.pribero.shouhulife.databinding.FragmentPictureBinding;
+import com.pribero.shouhulife.helper.OSSManager;
 
 import java.io.File;
 
 /**
- * One page of PictureViewActivity: the picture of setAsset (a URL or a local path), zoomable,
+ * One page of PictureViewActivity: the picture of setAsset (a URL, an OSS key or a local path), zoomable,
  * with a spinner until it is loaded.
  */
 public class PictureFragment extends Fragment {
@@ -54,8 +55,9 @@ public class PictureFragment extends Fragment {
         if (local.exists()) {
             show(local);
         } else {
-            // The picture is downloaded to Glide's cache and shown from that file.
-            Glide.with(this).downloadOnly().load(asset).into(new CustomTarget<File>() {
+            // The picture is downloaded to Glide's cache and shown from that file; a bare OSS key
+            // is turned into its URL first.
+            Glide.with(this).downloadOnly().load(asset.contains("://") ? asset : OSSManager.getOSSData(asset)).into(new CustomTarget<File>() {
                 @Override
                 public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                     show(resource);
