@@ -131,7 +131,7 @@ public class DeliverActivity extends BaseActivity {
                 textnum.setText(s.length() + "/" + MAX_TEXT);
             }
         });
-        placeTv.setText(sp.getString(Constants.USER_CITY, "不显示位置"));
+        placeTv.setText(sp.getString(Constants.USER_CITYNAME, "不显示位置"));
         etCost.setText("10");
         publicClick();
     }
@@ -147,7 +147,7 @@ public class DeliverActivity extends BaseActivity {
     @OnClick(R.id.deliver_place_tv)
     public void locationClick() {
         showPlace = !showPlace;
-        placeTv.setText(showPlace ? sp.getString(Constants.USER_CITY, "") : "不显示位置");
+        placeTv.setText(showPlace ? sp.getString(Constants.USER_CITYNAME, "") : "不显示位置");
     }
 
     @OnClick(R.id.deliver_power_value_text)
@@ -302,7 +302,7 @@ public class DeliverActivity extends BaseActivity {
                 .addParams("file_path", TextUtils.join("|", remotes))
                 .addParams("file_type", videoPath != null ? 1 : 0)
                 .addParams("file_image_path", cover)
-                .addParams("address", showPlace ? sp.getString(Constants.USER_CITY, "") : "")
+                .addParams("address", showPlace ? sp.getString(Constants.USER_CITYNAME, "") : "")
                 .addParams("lat", showPlace ? sp.getString("lat", "0") : "0")
                 .addParams("lng", showPlace ? sp.getString("lng", "0") : "0")
                 .addParams("city_code", sp.getString("cityCode", "0"))
