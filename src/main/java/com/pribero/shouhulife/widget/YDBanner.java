@@ -15,14 +15,15 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.Glide;
 import com.pribero.shouhulife.R;
+import com.pribero.shouhulife.util.ImageUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Image carousel of the home list header: one page per URL (layout R.layout.item_banner), a dot
+ * Image carousel of the home list header: one page per picture (a URL, or an OSS key turned into
+ * its URL as ImageUtils does; layout R.layout.item_banner), a dot
  * row marking the current page, and auto-play that moves to the next page every few seconds and
  * wraps from the last page to the first.
  */
@@ -129,7 +130,7 @@ public class YDBanner extends FrameLayout {
         public Object instantiateItem(@NonNull ViewGroup container, final int position) {
             ImageView view = (ImageView) View.inflate(getContext(), R.layout.item_banner, null);
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            Glide.with(getContext()).load(urls.get(position)).into(view);
+            ImageUtils.loadImage(urls.get(position), view);
             view.setOnClickListener(v -> {
                 if (onItemClickListener != null) onItemClickListener.onItemClick(position);
             });
