@@ -1,0 +1,167 @@
+package com.pribero.shouhulife;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.pribero.shouhulife.TestScreens.account;
+import static com.pribero.shouhulife.TestScreens.api;
+import static com.pribero.shouhulife.TestScreens.idleUntil;
+import static com.pribero.shouhulife.TestScreens.toastSays;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.pribero.apistub.ApiStub;
+import com.pribero.mylibrary.widget.wheel.WheelView;
+import com.pribero.shouhulife.entity.UserData;
+import com.pribero.shouhulife.helper.UserModel;
+import com.pribero.shouhulife.ui.activity.MateActivity;
+import com.pribero.shouhulife.ui.activity.MyDetailActivity;
+import com.pribero.shouhulife.ui.activity.Near2Activity;
+import com.pribero.shouhulife.ui.activity.SlidMenuActivity;
+import com.pribero.shouhulife.ui.activity.YudaoDetailsActivity;
+import com.pribero.shouhulife.ui.fragments.MoDuiFragment;
+import com.pribero.shouhulife.util.Constants;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Jobs from the home screen of a logged-in man against the API stand-in: the birthday set in the
+ * profile editor, the nearby list, matching, and another user's profile with album photos.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+    private static ApiStub stub;
+    private int me;
+
+    @BeforeClass
+    public static void startStub() throws Exception {
+        stub = new ApiStub("127.0.0.1", Integer.getInteger("apistub.port")).start();
+    }
+
+    @AfterClass
+    public static void stopStub() {
+        stub.stop();
+    }
+
+    /** An account with a profile of that sex, at that place. */
+    private static int person(String sex, String lat, String lng) throws Exception {
+        int uid = account(stub);
+        api(stub, "yonghu/setuserinfo", "uid", "" + uid, "sex", sex, "head", "head/" + uid + ".jpg");
+        api(stub, "yonghu/updateuserinfo", "uid", "" + uid, "lat", lat, "lng", lng);
+        return uid;
+    }
+
+    @Before
+    public void loggedIn() throws Exception {
+        me = person("m", "39.915", "116.404");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt(Constants.USER_UID, me).putString(Constants.USER_SEX, "m").commit();
+    }
+
+    private static SlidMenuActivity home() throws InterruptedException {
+        SlidMenuActivity home = Robolectric.buildActivity(SlidMenuActivity.class, new Intent().putExtra("form", 1)).setup().get();
+        idleUntil(() -> false);
+        return home;
+    }
+
+    private static Intent started(Activity a) throws InterruptedException {
+        idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void birthdaySetInTheProfileEditorIsKept() throws Exception {
+        SlidMenuActivity home = home();
+        home.findViewById(R.id.tab_mine).performClick();
+        idleUntil(() -> false);
+        home.findViewById(R.id.mine_info).performClick();
+        Intent edit = started(home);
+        assertEquals(MyDetailActivity.class.getName(), edit.getComponent().getClassName());
+        MyDetailActivity detail = Robolectric.buildActivity(MyDetailActivity.class, edit).setup().get();
+        idleUntil(() -> false);
+        // Butter Knife's click guard may stay shut from an earlier test's looper: open it as its post would.
+        java.lang.reflect.Field open = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        open.setAccessible(true);
+        open.setBoolean(null, true);
+        detail.findViewById(R.id.tv_birthday).performClick(); // the birthday row's tap, as its _ViewBinding wires it
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ViewGroup picker = (ViewGroup) ((ViewGroup) pop.findViewById(R.id.ll_content)).getChildAt(0);
+        ((WheelView) picker.getChildAt(0)).setCurrentItem(1990 - 1960); // the year wheel starts at 1960
+        pop.findViewById(R.id.select_gender_ok).performClick();
+        idleUntil(() -> toastSays("修改成功"));
+        String bday = api(stub, "yonghu/getuserbasic", "uid", "" + me).getJSONObject("Data").getString("bday");
+        assertTrue(bday, bday.startsWith("1990-"));
+    }
+
+    @Test
+    public void nearbyListsTheNearUserFirst() throws Exception {
+        person("f", "31.23", "121.47");
+        int near = person("f", "39.916", "116.405");
+        SlidMenuActivity home = home();
+        MoDuiFragment first = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof MoDuiFragment) first = (MoDuiFragment) f;
+        RecyclerView list = null; // its own grid, beside the live list it hosts
+        for (int i = 0; i < ((ViewGroup) first.getView()).getChildCount(); i++)
+            if (((ViewGroup) first.getView()).getChildAt(i) instanceof RecyclerView) list = (RecyclerView) ((ViewGroup) first.getView()).getChildAt(i);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_near).performClick();
+        Intent nearby = started(home);
+        assertEquals(Near2Activity.class.getName(), nearby.getComponent().getClassName());
+        Near2Activity n = Robolectric.buildActivity(Near2Activity.class, nearby).setup().get();
+        RecyclerView users = n.findViewById(R.id.recyclerView);
+        idleUntil(() -> users.getAdapter().getItemCount() > 1);
+        assertEquals(near, ((UserData) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) users.getAdapter()).getData().get(0)).getUid());
+    }
+
+    @Test
+    public void matchingOpensMateWithNames() throws Exception {
+        person("f", "39.92", "116.41");
+        SlidMenuActivity home = home();
+        View match = home.findViewById(R.id.iv_pipei);
+        assertEquals(View.VISIBLE, match.getVisibility());
+        match.performClick();
+        Intent mate = started(home);
+        assertEquals(MateActivity.class.getName(), mate.getComponent().getClassName());
+        MateActivity m = Robolectric.buildActivity(MateActivity.class, mate).setup().get();
+        ViewFlipper names = m.findViewById(R.id.viewfli);
+        idleUntil(() -> names.getChildCount() > 0);
+        // each page pairs a man's and a woman's nick from the stored accounts
+        assertEquals(20, names.getChildCount());
+        assertTrue(((TextView) names.getChildAt(0).findViewById(R.id.tv_user1)).getText().toString().startsWith("用户"));
+        assertTrue(((TextView) names.getChildAt(0).findViewById(R.id.tv_user2)).getText().toString().startsWith("用户"));
+    }
+
+    @Test
+    public void aProfileShowsAlbumPhotos() throws Exception {
+        int her = person("f", "39.92", "116.41");
+        api(stub, "dongtai/uploadalbum", "uid", "" + her, "url", "album/a.jpg");
+        api(stub, "dongtai/uploadalbum", "uid", "" + her, "url", "album/b.jpg");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserModel.goUserDetailsOrMyDetails(from, new UserData(her, "用户" + her, "head/" + her + ".jpg"), false);
+        YudaoDetailsActivity p = Robolectric.buildActivity(YudaoDetailsActivity.class, started(from)).setup().get();
+        ViewGroup photos = p.findViewById(R.id.yudao_photo);
+        ViewPager pages = null;
+        for (int i = 0; i < photos.getChildCount(); i++) if (photos.getChildAt(i) instanceof ViewPager) pages = (ViewPager) photos.getChildAt(i);
+        ViewPager pager = pages;
+        idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 1);
+        assertEquals("the head and two album photos", 3, pager.getAdapter().getCount());
+    }
+}
