@@ -296,6 +296,7 @@ class Trade {
             }
             return reply;
         });
+        s.routes.put("dingdan/getcoinpricelist", r -> ok(s.data.getJSONArray("coins")));
         s.routes.put("dingdan/getvippricelist", r -> {
             List<Object> out = new ArrayList<>();
             for (Object v : s.data.getJSONArray("vips")) {
