@@ -356,6 +356,23 @@ class Trade {
                     .removeIf(b -> b.getIntValue("drawingid") == r.i("did"));
             return gone ? ok("", "删除成功") : err(1, "账户不存在");
         });
+        // the bill list: type 0 income (coins received), 1 spending (coins paid), 3 withdrawals; newest first
+        s.routes.put("dingdan/getprofitlist", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            int type = r.i("type");
+            for (JSONObject l : type == 3 ? st.drawOrders : st.ledger) {
+                if (l.getIntValue(type == 0 ? "oid" : "uid") == r.i("uid")) {
+                    JSONObject b = new JSONObject(true);
+                    b.put("cost", type == 3 ? l.getString("drawing_money") : (type == 0 ? "+" : "-") + l.getIntValue("coin"));
+                    b.put("unit", type == 3 ? "元" : type == 0 ? "钻石" : "金币");
+                    b.put("bill_type", type == 3 ? "提现" : type == 0 ? "收入" : "支出");
+                    b.put("cdt", type == 3 ? l.getString("drawing_time") : f.format(new java.util.Date(l.getLongValue("time"))));
+                    out.add(0, b);
+                }
+            }
+            return page(r, out);
+        });
         s.routes.put("dingdan/getdrawamountrange", r -> ok(s.data.getJSONObject("withdraw")));
         s.routes.put("dingdan/adddraworder", this::withdraw);
         s.routes.put("dingdan/addgolddraworder", this::withdraw);
