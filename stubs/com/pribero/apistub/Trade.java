@@ -300,7 +300,7 @@ class Trade {
         s.routes.put("dingdan/getvippricelist", r -> {
             List<Object> out = new ArrayList<>();
             for (Object v : s.data.getJSONArray("vips")) {
-                if (!r.has("type") || r.s("type").equals(((JSONObject) v).getString("type"))) {
+                if (r.i("type") == 0 || r.s("type").equals(((JSONObject) v).getString("type"))) {
                     out.add(v);
                 }
             }
