@@ -296,6 +296,8 @@ class Trade {
             }
             return reply;
         });
+        s.routes.put("order/wxpay", this::payPage);
+        s.routes.put("order/priceproduct4", this::payPage);
         s.routes.put("dingdan/getcoinpricelist", r -> ok(s.data.getJSONArray("coins")));
         s.routes.put("dingdan/getvippricelist", r -> {
             List<Object> out = new ArrayList<>();
@@ -812,6 +814,30 @@ class Trade {
         // The pay string the payment SDK is handed; nothing here ever pays it.
         String pay = "out_trade_no=" + id + "&subject=" + item.getString("goodsname") + "&total_amount=" + o.getString("money");
         return ok(o, pay);
+    }
+
+    /**
+     * A pay page: without a product, the coin packs, each linking to its order; with exid (coins)
+     * or pid (VIP), an unpaid order and its page. Nothing here pays it.
+     */
+    private JSONObject payPage(ApiStub.Req r) {
+        if (!r.has("exid") && !r.has("pid")) {
+            StringBuilder h = new StringBuilder("<html><body><h3>充值</h3>");
+            for (Object o : s.data.getJSONArray("coins")) {
+                JSONObject c = (JSONObject) o;
+                h.append("<p><a href=\"?uid=").append(r.i("uid")).append("&paytype=").append(r.i("paytype"))
+                        .append("&exid=").append(c.getIntValue("id")).append("\">").append(c.getString("goodsname"))
+                        .append(" ￥").append(c.getString("money")).append("</a></p>");
+            }
+            return ok(h.append("</body></html>").toString());
+        }
+        JSONObject reply = order(r, r.has("pid"));
+        if (reply.getIntValue("IsError") != 0) {
+            return reply;
+        }
+        JSONObject o = reply.getJSONObject("Data");
+        return ok("<html><body><h3>" + o.getString("goodsname") + " ￥" + o.getString("money") + "</h3><p>订单 "
+                + o.getString("orderid") + " 待支付</p></body></html>");
     }
 
     private JSONObject withdraw(ApiStub.Req r) {
