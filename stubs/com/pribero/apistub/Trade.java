@@ -323,6 +323,12 @@ class Trade {
             if (u == null) {
                 return err(101, "用户不存在");
             }
+            // A code, when sent, is the one issued to that phone (a bank card is bound with none).
+            if (r.has("code") && !r.s("code").equals(st.smsCodes.get(r.s("cell")))) {
+                return err(1, "验证码错误或已过期");
+            } else if (r.has("code")) {
+                st.smsCodes.remove(r.s("cell"));
+            }
             JSONObject b = new JSONObject(true);
             b.put("drawingid", st.id());
             b.put("paytype", r.i("paytype", 1));
