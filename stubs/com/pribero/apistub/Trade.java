@@ -400,11 +400,20 @@ class Trade {
             o.put("canbind", u.getString("spreaduid").isEmpty() ? 1 : 0);
             o.put("countid", count);
             o.put("countid_d", count);
-            o.put("share_coin", 0);
-            o.put("share_coin_d", 0);
+            int all = 0;
+            int today = 0;
+            for (JSONObject b : inviteBills(u, 0)) {
+                all += b.getIntValue("shareCoin");
+                today += b.getString("createTime").startsWith(ApiStub.now().substring(0, 10)) ? b.getIntValue("shareCoin") : 0;
+            }
+            o.put("share_coin", all);
+            o.put("share_coin_d", today);
             return ok(o);
         });
-        s.routes.put("yonghu/getinvitebilllist", r -> err(-995, "暂无数据"));
+        s.routes.put("yonghu/getinvitebilllist", r -> {
+            JSONObject u = acc.user(r.i("uid"));
+            return u == null ? err(101, "用户不存在") : page(r, inviteBills(u, r.i("spreaduid")));
+        });
         s.routes.put("yonghu/getinviteranklist", r -> {
             java.util.Map<Integer, Integer> by = new java.util.HashMap<>();
             for (JSONObject o : st.users.values()) {
@@ -428,7 +437,11 @@ class Trade {
                     row.put("spreaduid", o.getIntValue("uid"));
                     row.put("head", o.getString("head"));
                     row.put("nick", o.getString("nick"));
-                    row.put("share_coin", "0");
+                    int share = 0;
+                    for (JSONObject b : inviteBills(u, o.getIntValue("uid"))) {
+                        share += b.getIntValue("shareCoin");
+                    }
+                    row.put("share_coin", String.valueOf(share));
                     row.put("invite_time", o.getString("regtime"));
                     out.add(row);
                 }
@@ -459,6 +472,19 @@ class Trade {
                 }
                 int all = 0;
                 int sum = 0;
+                int call = 0;
+                int gift = 0;
+                for (JSONObject k : st.calls.values()) {
+                    if (k.getIntValue("payer") != m.getIntValue("uid") && at(k.getString("stime")) >= from
+                            && (k.getIntValue("uid") == m.getIntValue("uid") || k.getIntValue("oid") == m.getIntValue("uid"))) {
+                        call += k.getIntValue("cost");
+                    }
+                }
+                for (JSONObject g : st.giftLog) {
+                    if (g.getIntValue("oid") == m.getIntValue("uid") && at(g.getString("cdt")) >= from) {
+                        gift += g.getIntValue("cost");
+                    }
+                }
                 for (JSONObject log : st.ledger) {
                     if (log.getIntValue("oid") == m.getIntValue("uid")) {
                         all += log.getIntValue("coin");
@@ -472,9 +498,9 @@ class Trade {
                 row.put("head", m.getString("head"));
                 row.put("nick", m.getString("nick"));
                 row.put("total_income", String.valueOf(sum));
-                row.put("call_income", "0");
-                row.put("gift_income", "0");
-                row.put("other_income", String.valueOf(sum));
+                row.put("call_income", String.valueOf(call));
+                row.put("gift_income", String.valueOf(gift));
+                row.put("other_income", String.valueOf(sum - call - gift));
                 row.put("cdt", ApiStub.now().substring(0, 10));
                 out.add(row);
             }
@@ -844,6 +870,53 @@ class Trade {
         JSONObject o = reply.getJSONObject("Data");
         return ok("<html><body><h3>" + o.getString("goodsname") + " ￥" + o.getString("money") + "</h3><p>订单 "
                 + o.getString("orderid") + " 待支付</p></body></html>");
+    }
+
+    private static long at(String cdt) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(cdt).getTime();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The inviter's share (resource 153, a fraction) of what the accounts it invited (one, when
+     * spreaduid is given) paid in (type 2, coins) and drew out (type 1, jewels); newest first.
+     */
+    private List<JSONObject> inviteBills(JSONObject inviter, int spreaduid) {
+        double rate = Double.parseDouble(s.data.getJSONObject("resources").getJSONObject("153").getString("val"));
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject m : st.users.values()) {
+            if (!inviter.getString("sharecode").equals(m.getString("spreaduid"))
+                    || (spreaduid != 0 && spreaduid != m.getIntValue("uid"))) {
+                continue;
+            }
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject o : st.orders.values()) {
+                if (o.getIntValue("uid") == m.getIntValue("uid") && o.getIntValue("status") == 1 && o.containsKey("coin")) {
+                    rows.add(new JSONObject(true).fluentPut("type", 2).fluentPut("rdCoin", o.getIntValue("coin"))
+                            .fluentPut("createTime", o.getString("cdt")));
+                }
+            }
+            for (JSONObject d : st.drawOrders) {
+                if (d.getIntValue("uid") == m.getIntValue("uid")) {
+                    rows.add(new JSONObject(true).fluentPut("type", 1).fluentPut("rdCoin", d.getIntValue("drawing_coin"))
+                            .fluentPut("createTime", d.getString("drawing_time")));
+                }
+            }
+            for (JSONObject b : rows) {
+                b.put("head", m.getString("head"));
+                b.put("nick", m.getString("nick"));
+                b.put("spreaduid", m.getIntValue("uid"));
+                b.put("sex", m.getString("sex"));
+                b.put("shareCoin", String.valueOf((int) (b.getIntValue("rdCoin") * rate)));
+                b.put("rdCoin", String.valueOf(b.getIntValue("rdCoin")));
+                out.add(b);
+            }
+        }
+        out.sort((a, b) -> b.getString("createTime").compareTo(a.getString("createTime")));
+        return out;
     }
 
     private JSONObject withdraw(ApiStub.Req r) {
