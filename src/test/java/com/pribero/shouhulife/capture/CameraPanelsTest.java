@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.arview.filter.bean.FilterItem;
 import com.baidu.license.LicenseManager;
 import com.baidu.minivideo.arface.bean.BeautyType;
+import com.baidu.processor.ar.config.ArSettings;
+import com.baidu.processor.util.AssetsUtil;
 import com.baidu.ugc.record.RecordController;
 import com.baidu.ugc.record.RecordManager;
 import com.pribero.shouhulife.R;
@@ -38,13 +40,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 
 /**
  * The capture panels of the video call screen, opened the way the app starts it (VideoCallLogic's
  * call intent, the permissions held) and shown from its beauty button: each button opens its
- * panel, a filter, beauty or speed pick reaches the RecordManager, and the sticker panel ends in the
- * refused-licence toast.
+ * panel, a filter, beauty or speed pick reaches the RecordManager, the makeup panel lists the shipped
+ * makeup, a built-in song reaches the clip step, and the sticker panel ends in the refused-licence toast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraPanelsTest {
@@ -162,5 +165,40 @@ public class CameraPanelsTest {
         assertEquals(LicenseManager.REFUSED, ShadowToast.getTextOfLatestToast());
         page.module.deliverBean(null);
         assertFalse(page.manager.getStickerEffect() != null);
+    }
+
+    private static void waitFor(File f) throws InterruptedException {
+        for (int i = 0; i < 500 && !f.exists(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void makeupPanelListsShippedMakeup() throws Exception {
+        // the app's start copies assets/arsource there
+        waitFor(new File(ArSettings.DIR_LOCAL_ARSOURCE_FOLDER, "makeup/makeuplist.json"));
+        Page page = open();
+        page.findViewById(R.id.ugc_capture_beautify_container2).performClick();
+        Dialog beauty = ShadowDialog.getLatestDialog();
+        beauty.findViewById(R.id.makeup_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView makeup = beauty.findViewById(R.id.makeup_select_rv);
+        assertEquals("无, then lips, cheeks and eyebrows", 4, makeup.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pickedBuiltInSongReachesClipStep() throws Exception {
+        Page page = open();
+        page.findViewById(R.id.ugc_capture_music).performClick();
+        Dialog music = ShadowDialog.getLatestDialog();
+        RecyclerView songs = music.findViewById(R.id.ugc_capture_hot_music);
+        songs.measure(0, 0);
+        songs.layout(0, 0, 1080, 300);
+        songs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.capture_music_root).performClick();
+        waitFor(new File(AssetsUtil.getSourceDir("music"), "fae50c6a9e3910cef66e0b36ed8f50f4"));
+        music.findViewById(R.id.music_clip).performClick();
+        assertEquals(View.VISIBLE, music.findViewById(R.id.cut_music_view_ll).getVisibility());
     }
 }
