@@ -43,6 +43,7 @@ class Social {
         });
         s.routes.put("yonghu/cancelblack", r -> relate(r, st.blacks, false, "已移出黑名单"));
         s.routes.put("tonghua/getdisturbinglist", r -> array(users(State.of(st.disturbing, r.i("uid")), r.i("uid"))));
+        s.routes.put("tonghua/adddisturbing", r -> relate(r, st.disturbing, true, "已加入拒接名单"));
         s.routes.put("tonghua/canceldisturbing", r -> relate(r, st.disturbing, false, "已取消"));
         s.routes.put("yonghu/getviewmelist", r -> footprints(r, true));
         s.routes.put("yonghu/getmyviewlist", r -> footprints(r, false));
