@@ -16,6 +16,7 @@ import com.pribero.apistub.ApiStub;
 import com.pribero.shouhulife.ui.activity.MainActivity;
 import com.pribero.shouhulife.ui.activity.PhoneLoginActivity;
 import com.pribero.shouhulife.ui.activity.RegisterSetActivity;
+import com.pribero.shouhulife.ui.activity.SlidMenuActivity;
 import com.pribero.shouhulife.util.Constants;
 import com.pribero.shouhulife.wxapi.WXEntryActivity;
 
@@ -31,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * QQ and WeChat sign-in from the launcher's login screen: each signs in the account its stand-in
  * is set to (qq.openid, weixin.openid) as a new account on the API stand-in, which goes on to
- * profile setup as a new phone account does.
+ * profile setup as a new phone account does and, that done, to the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -60,10 +61,12 @@ public class SignInTest {
         return c;
     }
 
-    private static void endsInProfileSetupSignedIn(Activity login) throws InterruptedException {
+    private static void endsAtHomeSignedIn(Activity login) throws Exception {
         idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(RegisterSetActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        Intent setup = shadowOf(login).getNextStartedActivity();
+        assertEquals(RegisterSetActivity.class.getName(), setup.getComponent().getClassName());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(login).getInt(Constants.USER_UID, 0) > 0);
+        assertEquals(SlidMenuActivity.class.getName(), FirstRunTest.finishProfileSetup(setup).getComponent().getClassName());
     }
 
     @Test
@@ -72,7 +75,7 @@ public class SignInTest {
         View qq = login.findViewById(R.id.iv_qq);
         assertEquals(View.VISIBLE, qq.getVisibility());
         qq.performClick();
-        endsInProfileSetupSignedIn(login);
+        endsAtHomeSignedIn(login);
     }
 
     @Test
@@ -86,6 +89,6 @@ public class SignInTest {
         c.pause();
         assertTrue(Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get().isFinishing());
         c.resume();
-        endsInProfileSetupSignedIn(c.get());
+        endsAtHomeSignedIn(c.get());
     }
 }
