@@ -111,6 +111,10 @@ class Live {
         s.routes.put("zhibo/getchatuser", r -> {
             JSONObject room = st.rooms.get(r.s("key"));
             JSONObject cu = room == null ? null : room.getJSONObject("audience").getJSONObject(r.s("uid"));
+            if (cu == null && room != null && room.getIntValue("uid") == r.i("uid")) {
+                cu = chatUser(acc.user(r.i("uid")), room);
+                cu.put("role", 3);
+            }
             return cu == null ? err(1, "用户不在直播间") : ok(cu);
         });
         s.routes.put("zhibo/getroommycarelist", r -> page(r, sharable(r, State.of(st.cares, r.i("uid")))));
