@@ -264,11 +264,11 @@ class Live {
             return ok(view(room, r.i("uid")));
         });
         s.routes.put("zhibo/shangmai", r -> {
-            JSONObject room = st.rooms.get(r.s("key"));
+            JSONObject room = r.has("key") ? st.rooms.get(r.s("key")) : liveRoomOf(r.i("oid"));
             if (room == null) {
                 return err(1, "直播间不存在");
             }
-            JSONObject seat = seat(room, r.has("oid") ? r.i("oid") : r.i("uid"), r.i("index", -1));
+            JSONObject seat = seat(room, r.i("uid"), r.i("index", -1));
             return seat == null ? err(1, "麦位已满") : ok(seat);
         });
         s.routes.put("zhibo/setlianmaiindexstatus", r -> {
