@@ -477,6 +477,7 @@ class Live {
                 o.put(k, room.get(k));
             }
         }
+        o.put("seatList", seats(room));
         JSONObject u = acc.user(room.getIntValue("uid"));
         for (String k : new String[]{"nick", "head", "sex", "city", "cityname", "userlevel", "anchorlevel"}) {
             o.put(k, u.get(k));
@@ -552,6 +553,18 @@ class Live {
             }
         }
         return null;
+    }
+
+    /** The seats taken or opened (index_status not 0); a free seat is left out, as the app reads index_status 0 as taken. */
+    private static JSONArray seats(JSONObject room) {
+        JSONArray out = new JSONArray();
+        for (Object o : room.getJSONArray("seatList")) {
+            JSONObject seat = (JSONObject) o;
+            if (seat.getIntValue("uid") != 0 || seat.getIntValue("index_status") != 0) {
+                out.add(seat);
+            }
+        }
+        return out;
     }
 
     private void leaveSeat(JSONObject room, int uid) {
