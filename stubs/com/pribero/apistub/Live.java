@@ -306,7 +306,7 @@ class Live {
                 JSONObject room = liveRoomOf(oid);
                 if (State.of(st.cares, oid).contains(r.i("uid")) && room != null) {
                     JSONObject f = acc.view(acc.user(oid));
-                    f.put("duration", s.data.getJSONObject("pk").getIntValue("duration"));
+                    f.put("duration", room.getJSONObject("pkInvites").containsKey(r.s("uid")) ? s.data.getJSONObject("pk").getIntValue("duration") : 0);
                     f.put("ispk", st.pks.containsKey(room.getIntValue("pkid")) ? 1 : 0);
                     out.add(f);
                 }
