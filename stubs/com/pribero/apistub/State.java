@@ -44,6 +44,8 @@ class State {
     final Map<Integer, JSONObject> drawSign = new HashMap<>();
     final List<JSONObject> drawOrders = new ArrayList<>();
     final Set<Integer> grabbing = new LinkedHashSet<>();
+    /** mining boards by "uid/reward_type" ("uid/full/reward_type" for the luxury one): {game_id, list} */
+    final Map<String, JSONObject> mining = new HashMap<>();
     final Map<Integer, String> signedIn = new HashMap<>();
     final List<JSONObject> reports = new ArrayList<>();
     /** every coin transfer: {uid (payer), oid (payee), coin, time} */

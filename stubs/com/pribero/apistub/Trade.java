@@ -164,12 +164,12 @@ class Trade {
         });
         s.routes.put("dongtai/inactiveroom", r -> draw(r, s.data.getJSONObject("lucky").getJSONArray("giftlist"),
                 s.data.getJSONObject("lucky").getIntValue("cost") * Math.max(1, r.i("num", 1))));
-        s.routes.put("dongtai/getmining", r -> ok(s.data.getJSONObject("mining")));
-        s.routes.put("dongtai/getminingfull", r -> ok(s.data.getJSONObject("mining")));
-        s.routes.put("dongtai/inmining", r -> draw(r, s.data.getJSONObject("mining").getJSONArray("list"),
-                s.data.getJSONObject("mining").getIntValue("cost")));
-        s.routes.put("dongtai/inminingfull", r -> draw(r, s.data.getJSONObject("mining").getJSONArray("list"),
-                s.data.getJSONObject("mining").getIntValue("cost") * 10));
+        s.routes.put("dongtai/getmining", r -> mining(r, false));
+        s.routes.put("dongtai/getminingfull", r -> mining(r, true));
+        s.routes.put("dongtai/inmining", r -> mined(r, false, draw(r, s.data.getJSONObject("mining").getJSONArray("list"),
+                s.data.getJSONObject("mining").getIntValue("cost"))));
+        s.routes.put("dongtai/inminingfull", r -> mined(r, true, draw(r, s.data.getJSONObject("mining").getJSONArray("list"),
+                s.data.getJSONObject("mining").getIntValue("cost") * 10)));
         // chat
         s.routes.put("xitong/agorartm", this::push);
         s.routes.put("xitong/agorartmcall", this::push);
@@ -711,11 +711,53 @@ class Trade {
             }
         }
         u.put("coin", u.getIntValue("coin") + won.getIntValue("rewardcoin"));
-        JSONObject d = new JSONObject(won);
+        JSONObject d = (JSONObject) won.clone();
         d.put("list", new JSONArray(java.util.Collections.singletonList(won)));
         d.put("coin", u.getIntValue("coin"));
         d.put("index", r.i("index"));
         return ok(d);
+    }
+
+    /** This user's mining board (25 slots) of one kind: {game_id, list of the slots opened}. */
+    private JSONObject board(ApiStub.Req r, boolean full) {
+        return st.mining.computeIfAbsent(r.i("uid") + (full ? "/full/" : "/") + r.i("reward_type"), k -> {
+            JSONObject b = new JSONObject(true);
+            b.put("game_id", st.id());
+            b.put("list", new JSONArray());
+            return b;
+        });
+    }
+
+    /** The board as the game popups read it: kg 0 while a slot is left to open, the rule from the catalogue. */
+    private JSONObject mining(ApiStub.Req r, boolean full) {
+        JSONObject m = s.data.getJSONObject("mining");
+        JSONObject b = board(r, full);
+        int cost = m.getIntValue("cost") * (full ? 10 : 1);
+        StringBuilder rule = new StringBuilder("每次挖矿消耗" + cost + "钻石，可挖到：");
+        for (Object p : m.getJSONArray("list")) {
+            JSONObject prize = (JSONObject) p;
+            rule.append(prize.getString("rewardname")).append("（").append(prize.getIntValue("rewardcoin"))
+                    .append("钻石，").append(prize.getIntValue("percent")).append("%） ");
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("kg", b.getJSONArray("list").size() >= 25 ? 1 : 0);
+        o.put("game_id", b.getIntValue("game_id"));
+        o.put("room_key", full ? "miningfull" : r.s("key"));
+        o.put("cost", cost);
+        o.put("rule", rule.toString().trim());
+        o.put("list", b.getJSONArray("list"));
+        return ok(o);
+    }
+
+    /** A slot opened by a draw that went through joins the user's board. */
+    private JSONObject mined(ApiStub.Req r, boolean full, JSONObject drawn) {
+        if (drawn.getIntValue("IsError") == 0) {
+            JSONObject slot = (JSONObject) drawn.getJSONObject("Data").clone();
+            slot.remove("list");
+            slot.remove("coin");
+            board(r, full).getJSONArray("list").add(slot);
+        }
+        return drawn;
     }
 
     private JSONObject push(ApiStub.Req r) {
