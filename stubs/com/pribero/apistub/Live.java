@@ -10,7 +10,10 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in endpoints of live rooms: rooms, audience, roles, mic seats (lian-mai), PK, ranks. */
+/**
+ * Stand-in endpoints of live rooms: rooms, audience, roles, mic seats (lian-mai), PK, ranks. What
+ * the server pushes to a room (chat lines, gifts, seats, PK) reaches the room's RTM channel.
+ */
 class Live {
     private final ApiStub s;
     private final State st;
@@ -42,6 +45,41 @@ class Live {
             pk.put("pkz_" + side, pk.getIntValue("pkz_" + side) + cost);
             pk.put("total_pkz", pk.getIntValue("pkz_one") + pk.getIntValue("pkz_two"));
         }
+    }
+
+    /** The server's system push to a room's channel: {type 3, data: the event}, as OneLiveActivity reads it. */
+    static void roomEvent(String key, JSONObject event) {
+        JSONObject push = new JSONObject(true);
+        push.put("type", 3);
+        push.put("data", event.toJSONString());
+        io.agora.rtm.RtmClient.deliverToChannel(key, "0", push.toJSONString());
+    }
+
+    /** Event 214 to the room: who sent which gift to whom, as OneLiveFragment.addGiftBeanList reads it. */
+    static void giftEvent(String key, JSONObject from, JSONObject to, int gid, int num) {
+        JSONObject e = new JSONObject(true);
+        e.put("type", 214);
+        e.put("giftid", gid);
+        e.put("num", num);
+        for (String k : new String[]{"uid", "nick", "head", "sex", "userlevel", "anchorlevel"}) {
+            e.put(k, from.get(k));
+        }
+        JSONObject o = new JSONObject(true);
+        for (String k : new String[]{"uid", "nick", "head"}) {
+            o.put(k, to.get(k));
+        }
+        e.put("ouserlist", new JSONArray(java.util.Collections.singletonList(o)));
+        e.put("luckr", 0);
+        e.put("luckcost", 0);
+        roomEvent(key, e);
+    }
+
+    /** Event 256 to the room: its taken or opened seats, as OneLiveFragment.updataLianMaiData reads them. */
+    private static void seatEvent(JSONObject room) {
+        JSONObject e = new JSONObject(true);
+        e.put("type", 256);
+        e.put("list", seats(room));
+        roomEvent(room.getString("room_key"), e);
     }
 
     void register() {
@@ -186,7 +224,18 @@ class Live {
             cu.put("total_cost", cu.getIntValue("total_cost") + room.getIntValue("cost"));
             return ok("");
         });
-        s.routes.put("xitong/agorartmchannel", r -> ok(""));
+        s.routes.put("xitong/agorartmchannel", r -> {
+            JSONObject data = com.alibaba.fastjson.JSON.parseObject(r.s("data"));
+            String key = data == null ? null : data.getString("room_key");
+            if (key == null || !st.rooms.containsKey(key)) {
+                return err(1, "直播间不存在");
+            }
+            JSONObject push = new JSONObject(true);
+            push.put("type", 1);
+            push.put("data", r.s("data"));
+            io.agora.rtm.RtmClient.deliverToChannel(key, data.getString("uid"), push.toJSONString());
+            return ok("");
+        });
         // mic seats
         s.routes.put("zhibo/requestlianmai", r -> {
             JSONObject room = st.rooms.get(r.s("key"));
@@ -231,8 +280,12 @@ class Live {
                 JSONObject a = (JSONObject) o;
                 if (a.getIntValue("id") == r.i("id")) {
                     a.put("status", r.i("status"));
-                    if (r.i("status") == 1) {
-                        seat(room, a.getIntValue("uid"), -1);
+                    if (r.i("status") == 1 && seat(room, a.getIntValue("uid"), -1) != null) {
+                        JSONObject e = new JSONObject(true);
+                        e.put("type", 251);
+                        e.put("uid", a.getIntValue("uid"));
+                        roomEvent(room.getString("room_key"), e);
+                        seatEvent(room);
                     }
                     return ok(a);
                 }
@@ -261,6 +314,7 @@ class Live {
                 return err(1, "直播间不存在");
             }
             leaveSeat(room, r.i("oid"));
+            seatEvent(room);
             return ok(view(room, r.i("uid")));
         });
         s.routes.put("zhibo/shangmai", r -> {
@@ -269,6 +323,9 @@ class Live {
                 return err(1, "直播间不存在");
             }
             JSONObject seat = seat(room, r.i("uid"), r.i("index", -1));
+            if (seat != null) {
+                seatEvent(room);
+            }
             return seat == null ? err(1, "麦位已满") : ok(seat);
         });
         s.routes.put("zhibo/setlianmaiindexstatus", r -> {
@@ -278,6 +335,7 @@ class Live {
             }
             JSONObject seat = room.getJSONArray("seatList").getJSONObject(Math.max(0, Math.min(7, r.i("index"))));
             seat.put("index_status", r.i("index_status"));
+            seatEvent(room);
             return ok(seat);
         });
         s.routes.put("zhibo/invitelianmai", r -> {
@@ -297,6 +355,9 @@ class Live {
                 return ok("");
             }
             JSONObject seat = seat(room, r.i("uid"), -1);
+            if (seat != null) {
+                seatEvent(room);
+            }
             return seat == null ? err(1, "麦位已满") : ok(seat);
         });
         // PK
@@ -323,6 +384,15 @@ class Live {
                 return err(1, "对方未开启PK");
             }
             other.getJSONObject("pkInvites").put(r.s("uid"), 1);
+            JSONObject u = acc.user(r.i("uid"));
+            JSONObject e = new JSONObject(true);
+            e.put("type", 216);
+            for (String k : new String[]{"uid", "head", "nick", "anchorlevel"}) {
+                e.put(k, u.get(k));
+            }
+            e.put("room_key", mine.getString("room_key"));
+            e.put("duration", s.data.getJSONObject("pk").getIntValue("duration"));
+            roomEvent(other.getString("room_key"), e);
             JSONObject d = new JSONObject();
             d.put("oid", r.i("oid"));
             d.put("duration", s.data.getJSONObject("pk").getIntValue("duration"));
@@ -339,6 +409,15 @@ class Live {
             JSONObject mine = liveRoomOf(r.i("uid"));
             if (mine == null || mine.getJSONObject("pkInvites").remove(r.s("oid")) == null) {
                 return err(1, "PK邀请已失效");
+            }
+            JSONObject inviter = liveRoomOf(r.i("oid"));
+            if (inviter != null) {
+                JSONObject e = new JSONObject(true);
+                e.put("type", 217);
+                e.put("status", String.valueOf(r.i("status")));
+                e.put("uid", r.i("uid"));
+                e.put("room_key", mine.getString("room_key"));
+                roomEvent(inviter.getString("room_key"), e);
             }
             return ok("");
         });
@@ -394,6 +473,14 @@ class Live {
             two.put("pkid", pk.getIntValue("id"));
             one.put("room_type", 2);
             two.put("room_type", 2);
+            for (String side : new String[]{"one", "two"}) {
+                JSONObject e = new JSONObject(true);
+                e.put("type", 219);
+                e.put("pkid", pk.getIntValue("id"));
+                e.put("oid", pk.getIntValue(side.equals("one") ? "uid_two" : "uid_one"));
+                e.put("duration", pk.getIntValue("duration"));
+                roomEvent(pk.getString("room_key_" + side), e);
+            }
             return ok(pk);
         });
         s.routes.put("zhibo/closepkroom", r -> {

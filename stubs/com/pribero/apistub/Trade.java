@@ -601,6 +601,9 @@ class Trade {
         log.put("cdt", ApiStub.now());
         st.giftLog.add(log);
         Live.onGift(s, r.s("key"), r.i("uid"), to, cost);
+        if (r.has("key")) {
+            Live.giftEvent(r.s("key"), acc.user(r.i("uid")), acc.user(to), g.getIntValue("gid"), num);
+        }
         JSONObject d = new JSONObject();
         d.put("coin", acc.user(r.i("uid")).getIntValue("coin"));
         d.put("gid", g.getIntValue("gid"));
