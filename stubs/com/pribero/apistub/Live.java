@@ -203,6 +203,10 @@ class Live {
                 return err(1, "直播间不存在");
             }
             room.put("room_type", r.i("room_type"));
+            JSONObject e = new JSONObject(true);
+            e.put("type", 211);
+            e.put("room_type", r.i("room_type"));
+            roomEvent(room.getString("room_key"), e);
             return ok(view(room, r.i("uid")));
         });
         s.routes.put("zhibo/chargingroom", r -> {
