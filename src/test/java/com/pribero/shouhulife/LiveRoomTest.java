@@ -1,0 +1,253 @@
+package com.pribero.shouhulife;
+
+import static com.pribero.shouhulife.TestScreens.account;
+import static com.pribero.shouhulife.TestScreens.api;
+import static com.pribero.shouhulife.TestScreens.idleUntil;
+import static com.pribero.shouhulife.TestScreens.viewHasText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obroto.ui.adapter.LianMaiAdapter;
+import com.pribero.shouhulife.entity.huidan.ChatRoomBean;
+import com.pribero.shouhulife.entity.huidan.LiveLianMaiVoiceBean;
+import com.pribero.shouhulife.entity.huidan.LiveMessageBean;
+import com.pribero.apistub.ApiStub;
+import com.pribero.shouhulife.helper.BaseApplicasion;
+import com.pribero.shouhulife.ui.activity.SlidMenuActivity;
+import com.pribero.shouhulife.ui.activitylive.OneLiveActivity;
+import com.pribero.shouhulife.ui.fragments.LiveListFragment;
+import com.pribero.shouhulife.ui.fragments.OneLiveFragment;
+import com.pribero.shouhulife.util.Constants;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import io.agora.rtm.RtmChannelListener;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmMessage;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The live room as the home tab opens it: this phone is the anchor (go-live button) or a viewer
+ * (a room of the live list); the other side acts through the API stand-in, whose pushes reach
+ * the room over RTM.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest {
+    private static ApiStub stub;
+    private int me;
+
+    @BeforeClass
+    public static void startStub() throws Exception {
+        stub = new ApiStub("127.0.0.1", Integer.getInteger("apistub.port")).start();
+    }
+
+    @AfterClass
+    public static void stopStub() {
+        stub.stop();
+    }
+
+    @Before
+    public void loggedIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        me = account(stub);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt(Constants.USER_UID, me)
+                .putString(Constants.USER_NICK, "用户" + me).putString(Constants.USER_SEX, "m").commit();
+        ((BaseApplicasion) app).agoraLogin();
+        BaseApplicasion.isLiveRoom = false;
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The home tab's live list, and the screen its click (a room, or go-live) starts. */
+    private OneLiveActivity room(int owner) throws Exception {
+        boolean goLive = owner == me;
+        SlidMenuActivity home = Robolectric.buildActivity(SlidMenuActivity.class, new Intent().putExtra("form", 1)).setup().get();
+        idleUntil(() -> false);
+        Fragment live = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof LiveListFragment) live = c;
+            if (f.getFragmentManager() != null)
+                for (Fragment c : f.getFragmentManager().getFragments()) if (c instanceof LiveListFragment) live = c;
+        }
+        RecyclerView list = live.getView().findViewById(R.id.recyclerView);
+        if (goLive) {
+            live.getView().findViewById(R.id.iv_go_live).performClick();
+        } else {
+            idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream().anyMatch(r -> ((ChatRoomBean) r).uid == owner));
+            List<?> rooms = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            int at = rooms.indexOf(rooms.stream().filter(r -> ((ChatRoomBean) r).uid == owner).findFirst().get());
+            list.findViewHolderForAdapterPosition(at).itemView.performClick();
+        }
+        idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(OneLiveActivity.class.getName(), next.getComponent().getClassName());
+        OneLiveActivity room = Robolectric.buildActivity(OneLiveActivity.class, next).setup().get();
+        if (goLive) {
+            idleUntil(() -> false);
+            room.findViewById(R.id.tv_begin_to_show).performClick();
+        }
+        idleUntil(() -> frag(room) != null && room.myChatUserBean != null);
+        return room;
+    }
+
+    private static OneLiveFragment frag(OneLiveActivity room) {
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) if (f instanceof OneLiveFragment) return (OneLiveFragment) f;
+        return null;
+    }
+
+    private static PopupWindow popup() {
+        PopupWindow p = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("a popup opened", p);
+        View v = p.getContentView();
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, v.getMeasuredHeight());
+        return p;
+    }
+
+    @Test
+    public void theAnchorOpensARoomAndItsMenuSwitchesItToVoice() throws Exception {
+        OneLiveActivity room = room(me);
+        assertEquals("the anchor's own role", 3, room.myChatUserBean.role);
+        room.findViewById(R.id.iv_room_menu).performClick();
+        popup().getContentView().findViewById(R.id.tv_live_meun_change_roomtype).performClick();
+        idleUntil(() -> room.chatRoomBean.room_type == 4);
+        assertEquals("the room is a voice room", 4, room.chatRoomBean.room_type);
+    }
+
+    @Test
+    public void aViewersSeatAndChatLineShowInTheAnchorsRoom() throws Exception {
+        OneLiveActivity room = room(me);
+        int viewer = account(stub);
+        api(stub, "zhibo/joinchatroom", "uid", String.valueOf(viewer), "key", room.channel1);
+        // The viewer's seat button and chat pop send these (OneLiveFragment.shangmaiHttp, LiveChatRoomSendPop).
+        assertEquals(0, api(stub, "zhibo/shangmai", "uid", String.valueOf(viewer), "oid", String.valueOf(me)).getIntValue("IsError"));
+        JSONObject line = new JSONObject();
+        line.put("type", "1");
+        line.put("role", 0);
+        line.put("sex", "m");
+        line.put("room_key", room.channel1);
+        line.put("uid", viewer);
+        line.put("nick", "用户" + viewer);
+        line.put("userlevel", 0);
+        line.put("anchorlevel", 0);
+        line.put("content", "主播好");
+        assertEquals(0, api(stub, "xitong/agorartmchannel", "data", line.toJSONString()).getIntValue("IsError"));
+        RecyclerView seats = room.findViewById(R.id.rl_lianmai);
+        Supplier<List<LiveLianMaiVoiceBean>> seated = () -> ((LianMaiAdapter) seats.getAdapter()).getData();
+        idleUntil(() -> seated.get().stream().anyMatch(b -> b.getUid() == viewer));
+        assertTrue("the seat grid shows the viewer seated", seated.get().stream().anyMatch(b -> b.getUid() == viewer && b.isHavePerson()));
+        assertEquals("no free seat reads as taken", 1, seated.get().stream().filter(LiveLianMaiVoiceBean::isHavePerson).count());
+        BaseQuickAdapter<?, ?> lines = (BaseQuickAdapter<?, ?>) ((RecyclerView) room.findViewById(R.id.recyclerView_room_msg)).getAdapter();
+        idleUntil(() -> lines.getData().stream().anyMatch(b -> "主播好".equals(((LiveMessageBean) b).getContent())));
+        assertTrue("the chat line shows", lines.getData().stream().anyMatch(b -> "主播好".equals(((LiveMessageBean) b).getContent())));
+    }
+
+    @Test
+    public void aPkInviteReachesTheFriendsRoomAndTheMiningPopupShowsItsGrid() throws Exception {
+        int friend = account(stub);
+        String friendsRoom = api(stub, "zhibo/createchatroom", "uid", String.valueOf(friend), "room_type", "1", "labelid", "1")
+                .getJSONObject("Data").getString("room_key");
+        api(stub, "yonghu/addcare", "uid", String.valueOf(me), "oid", String.valueOf(friend));
+        api(stub, "yonghu/addcare", "uid", String.valueOf(friend), "oid", String.valueOf(me));
+        List<String> got = new CopyOnWriteArrayList<>();
+        RtmClient phone = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "", null);
+        phone.login(null, String.valueOf(friend), null);
+        phone.createChannel(friendsRoom, (RtmChannelListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{RtmChannelListener.class}, (p, m, a) -> {
+                    if (m.getName().equals("onMessageReceived")) got.add(((RtmMessage) a[0]).getText());
+                    return null;
+                })).join(null);
+        OneLiveActivity room = room(me);
+        room.findViewById(R.id.iv_room_pk).performClick();
+        popup().getContentView().findViewById(R.id.iv_friend_pk).performClick();
+        RecyclerView friends = popup().getContentView().findViewById(R.id.recyclerView);
+        idleUntil(() -> friends.getAdapter().getItemCount() > 0);
+        popup();
+        friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pk).performClick();
+        idleUntil(() -> got.stream().anyMatch(t -> t.contains("216")));
+        JSONObject invite = JSON.parseObject(JSON.parseObject(got.get(got.size() - 1)).getString("data"));
+        assertEquals("the friend's room gets the invite", 216, invite.getIntValue("type"));
+        assertEquals(me, invite.getIntValue("uid"));
+        assertEquals(room.channel1, invite.getString("room_key"));
+
+        room.findViewById(R.id.iv_game).performClick();
+        popup().getContentView().findViewById(R.id.tv_live_game_mining).performClick();
+        RecyclerView grid = popup().getContentView().findViewById(R.id.recyclerView);
+        idleUntil(() -> grid.getAdapter().getItemCount() == 25);
+        assertEquals("the mining grid", 25, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aViewerJoinsFromTheListSendsAGiftAndIsRanked() throws Exception {
+        int anchor = account(stub);
+        api(stub, "zhibo/createchatroom", "uid", String.valueOf(anchor), "room_type", "1", "labelid", "1");
+        JSONObject order = api(stub, "dingdan/addordercoin", "uid", String.valueOf(me), "pid", "2", "num", "3", "paytype", "1");
+        assertTrue(stub.markPaid(order.getJSONObject("Data").getString("orderid")));
+        OneLiveActivity room = room(anchor);
+        assertEquals(anchor, room.chatRoomBean.uid);
+        room.findViewById(R.id.iv_room_gift).performClick();
+        View gifts = popup().getContentView();
+        ViewPager pager = gifts.findViewById(R.id.viewpager);
+        steps(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        popup();
+        GridView page = (GridView) pager.getChildAt(0);
+        page.performItemClick(null, 0, page.getAdapter().getItemId(0));
+        gifts.findViewById(R.id.btn_send).performClick();
+        steps(() -> wallet(me).getIntValue("coin") < 900);
+        int cost = 900 - wallet(me).getIntValue("coin");
+        assertTrue("the viewer is charged", cost > 0);
+        assertEquals("the anchor is credited", cost, wallet(anchor).getIntValue("gold_all"));
+        room.findViewById(R.id.tv_room_contribution).performClick();
+        TextView spent = popup().getContentView().findViewById(R.id.tv_money);
+        steps(() -> spent.getText().toString().startsWith(String.valueOf(cost)));
+        assertTrue("the ranking shows the viewer's gift", spent.getText().toString().startsWith(String.valueOf(cost)));
+    }
+
+    /** Main-looper tasks one by one until done (with the gift pop's animation idle() never returns). */
+    private static void steps(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) shadowOf(Looper.getMainLooper()).runOneTask();
+            else Thread.sleep(5);
+        }
+    }
+
+    private static JSONObject wallet(int uid) {
+        try {
+            return api(stub, "dingdan/getaccount", "uid", String.valueOf(uid)).getJSONObject("Data");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
