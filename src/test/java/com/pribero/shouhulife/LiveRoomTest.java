@@ -3,7 +3,6 @@ package com.pribero.shouhulife;
 import static com.pribero.shouhulife.TestScreens.account;
 import static com.pribero.shouhulife.TestScreens.api;
 import static com.pribero.shouhulife.TestScreens.idleUntil;
-import static com.pribero.shouhulife.TestScreens.viewHasText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,19 +17,18 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obroto.ui.adapter.LianMaiAdapter;
+import com.pribero.apistub.ApiStub;
 import com.pribero.shouhulife.entity.huidan.ChatRoomBean;
 import com.pribero.shouhulife.entity.huidan.LiveLianMaiVoiceBean;
 import com.pribero.shouhulife.entity.huidan.LiveMessageBean;
-import com.pribero.apistub.ApiStub;
 import com.pribero.shouhulife.helper.BaseApplicasion;
 import com.pribero.shouhulife.ui.activity.SlidMenuActivity;
 import com.pribero.shouhulife.ui.activitylive.OneLiveActivity;
@@ -38,6 +36,7 @@ import com.pribero.shouhulife.ui.fragments.LiveListFragment;
 import com.pribero.shouhulife.ui.fragments.OneLiveFragment;
 import com.pribero.shouhulife.util.Constants;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -53,9 +52,9 @@ import io.agora.rtm.RtmMessage;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The live room as the home tab opens it: this phone is the anchor (go-live button) or a viewer
@@ -84,8 +83,14 @@ public class LiveRoomTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt(Constants.USER_UID, me)
                 .putString(Constants.USER_NICK, "用户" + me).putString(Constants.USER_SEX, "m").commit();
         ((BaseApplicasion) app).agoraLogin();
-        BaseApplicasion.isLiveRoom = false;
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The open room (static, as on a device) would keep later tests' rooms from opening. */
+    @After
+    public void roomLeft() {
+        BaseApplicasion.isLiveRoom = false;
+        BaseApplicasion.liveActivity = null;
     }
 
     /** The home tab's live list, and the screen its click (a room, or go-live) starts. */
@@ -196,9 +201,11 @@ public class LiveRoomTest {
         idleUntil(() -> friends.getAdapter().getItemCount() > 0);
         popup();
         friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pk).performClick();
-        idleUntil(() -> got.stream().anyMatch(t -> t.contains("216")));
-        JSONObject invite = JSON.parseObject(JSON.parseObject(got.get(got.size() - 1)).getString("data"));
-        assertEquals("the friend's room gets the invite", 216, invite.getIntValue("type"));
+        Supplier<JSONObject> invited = () -> got.stream().map(t -> JSON.parseObject(JSON.parseObject(t).getString("data")))
+                .filter(d -> d.getIntValue("type") == 216).findFirst().orElse(null);
+        idleUntil(() -> invited.get() != null);
+        JSONObject invite = invited.get();
+        assertNotNull("the friend's room gets the invite", invite);
         assertEquals(me, invite.getIntValue("uid"));
         assertEquals(room.channel1, invite.getString("room_key"));
 
