@@ -784,7 +784,7 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
             mAdapter.closeVoice();
         }
         System.gc();
-        unregisterReceiver(receiver);
+        if (receiver != null) unregisterReceiver(receiver);
     }
 
     /**
@@ -841,10 +841,6 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
         emotionVp.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                // The selected emoji page is stored into current, the same field getShowList uses
-                // as its page count.
-                current = position;
-
                 draw_Point(position);
             }
         });
