@@ -21,6 +21,7 @@ public class AlbumPrivatePhotoActivity extends BaseActivity {
         if (oid == 0) {
             showToast("获取数据失败");
             finish();
+            return;
         }
         init();
     }
