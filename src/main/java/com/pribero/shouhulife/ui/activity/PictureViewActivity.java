@@ -81,7 +81,7 @@ public class PictureViewActivity extends BaseActivity {
         Intent i = getIntent();
         oid = i.getIntExtra("oid", 0);
         mPosition = i.getIntExtra("position", 0);
-        detele = i.getBooleanExtra("detele", false);
+        detele = i.getBooleanExtra("isDelete", false);
         type = i.getIntExtra("type", TYPE_NORMAL);
         // uriList is built from the album's photo addresses first.
         albums = (ArrayList<PhotoAlbum>) i.getSerializableExtra("images");
