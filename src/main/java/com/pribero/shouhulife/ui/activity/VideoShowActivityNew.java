@@ -478,13 +478,12 @@ public class VideoShowActivityNew extends BaseActivity {
         System.gc();
         UserData data = new UserData();
         data.setOid(item.getUid());
-        data.setUid(UserModel.getMyUid(this));
-        data.setNick(myBean.getNick());
-        data.setSex(myBean.getSex());
-        data.setHead(myBean.getHead());
+        data.setUid(item.getUid());
+        data.setNick(item.getNick());
+        data.setSex(item.getSex());
+        data.setHead(item.getHead());
 
         Intent intent = new Intent(this, VideoCallActivity.class);
-        // The room id is the caller's own uid.
         intent.putExtra("org.appspot.apprtc.ROOMID", data.getUid());
         intent.putExtra("org.appspot.apprtc.VIDEO_CALL", true);
         intent.putExtra("com.yudao.initator", "");
