@@ -181,9 +181,7 @@ public class UserModel {
         u.setSex(preferences.getString(Constants.USER_SEX, ""));
         u.setAnchorlevel(preferences.getInt(Constants.USER_ANCHOR_LEVEL, 0));
         u.setUserlevel(preferences.getInt(Constants.USER_LEVEL, 0));
-        // The city field gets set twice. This second call overwrites the city with the value under
-        // USER_STATE.
-        u.setCity(preferences.getString(Constants.USER_STATE, ""));// state
+        u.setState(preferences.getString(Constants.USER_STATE, ""));// state
         u.setZsign(preferences.getString(Constants.USER_ZSIGN, ""));// zsign
         u.setSign(preferences.getString(Constants.USER_SIGN, ""));// sign
         u.setCallopen(preferences.getInt(Constants.USER_CALL_OPEN, 1));
