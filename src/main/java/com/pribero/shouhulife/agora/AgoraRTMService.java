@@ -559,7 +559,7 @@ public class AgoraRTMService extends Service {
                 }
 
                 refreshMessage();
-                if (!BaseApplicasion.isChating(BaseApplicasion.getCurChatOid())) {
+                if (!BaseApplicasion.isChating(msgbean.getOid())) {
                     /**
                      * 更新通知栏
                      */
@@ -731,7 +731,7 @@ public class AgoraRTMService extends Service {
             RecordDao.getInstance().addMessage(record);
             refreshMessage();
 
-            if (!BaseApplicasion.isChating(BaseApplicasion.getCurChatOid())) {
+            if (!BaseApplicasion.isChating(oUser.getUid())) {
                 /**
                  * 更新通知栏
                  */
