@@ -175,6 +175,7 @@ public class UserDetailsPop extends PopupWindow {
                         // reports isError equal to 0. On an error, the server's message is shown
                         // and the button is left as it was.
                         careStatus(true);
+                        userData.setIscare(0);
                     } else {
                         ToastUtils.showToast2(mContext, httpResultBean.getErrorMessage(), 1);
                     }
@@ -199,6 +200,7 @@ public class UserDetailsPop extends PopupWindow {
                         // The button switches to the "followed" look only when the server accepts
                         // the follow.
                         careStatus(false);
+                        userData.setIscare(1);
                     } else {
                         ToastUtils.showToast2(mContext, httpResultBean.getErrorMessage(), 1);
                     }
