@@ -287,7 +287,7 @@ public class HotMusicDialog extends Dialog implements View.OnClickListener, Prev
             mMusicBgVolumeTextView.setTextColor(ResourceReader.getColor(R.color.white_alpha90));
         } else {
             mMusicBgVolume.setProgress(0);
-            mMusicBgVolume.setThumb(ResourceReader.getDrawable(R.drawable.ugc_capture_progress_thumb));
+            mMusicBgVolume.setThumb(ResourceReader.getDrawable(R.drawable.ugc_capture_progress_thumb_unable));
             mMusicBgVolumeTextView.setTextColor(ResourceReader.getColor(R.color.white_alpha40));
         }
     }
