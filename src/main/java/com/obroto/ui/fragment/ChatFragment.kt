@@ -265,7 +265,6 @@ class ChatFragment(
         requireView().findViewById<ViewPager>(R.id.emotion_contains_vp).setOnPageChangeListener(object :
             ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                current = position
                 draw_Point(position)
             }
         })
@@ -655,7 +654,7 @@ class ChatFragment(
                     ) {
                         // The OSS callback is not on the main thread, so the follow-up is posted
                         // to a Handler before any view is touched.
-                        Handler().post {
+                        Handler(android.os.Looper.getMainLooper()).post {
                             // An empty mapData means an image. Private images (901) first register
                             // with the server, others go straight to message type 900. A non-empty
                             // mapData sends a location (800) with this upload as its file.
