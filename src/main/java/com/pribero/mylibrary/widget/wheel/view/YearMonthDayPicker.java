@@ -64,9 +64,7 @@ public class YearMonthDayPicker extends LinearLayout {
         nowYear=Integer.parseInt(DateUtilKt.getDateTime_(0,"yyyy"));
         nowDay=Integer.parseInt(DateUtilKt.getDateTime_(0,"dd"));
 
-        // The first day list is sized for the current month of 2020, a leap year, so February
-        // shows 29 days at start whatever the real year.
-        int dayNum=DateUtilKt.getDaysByYearMonth(2020,nowMonth);
+        int dayNum=DateUtilKt.getDaysByYearMonth(nowYear,nowMonth);
         dayList=new ArrayList<>();
         for (int i = 1; i < dayNum+1; i++) {
             dayList.add(new StrObject(i,i+"日"));
