@@ -438,7 +438,7 @@ public class MoDuiFragment extends BaseFragment implements View.OnClickListener 
     /***
      * 排行榜
      */
-    @OnClick({R.id.tv_rank2, R.id.iv_ranking})
+    @OnClick(R.id.tv_rank2)
     public void phbClick() {
         startActivity(RankingActivity.class);
     }
@@ -1167,7 +1167,7 @@ public class MoDuiFragment extends BaseFragment implements View.OnClickListener 
      * switches to recommend.
      */
     public void tuijianClick() {
-        if (IsBindControlUtil.isShowDialog(getActivity())) {
+        if (!IsBindControlUtil.isShowDialog(getActivity())) {
             changeType("推荐");
         }
 

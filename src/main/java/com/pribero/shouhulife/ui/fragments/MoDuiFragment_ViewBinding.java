@@ -62,13 +62,12 @@ public class MoDuiFragment_ViewBinding implements Unbinder {
     target.viewSX = Utils.findRequiredViewAsType(source, R.id.yudao_saixuan, "field 'viewSX'", View.class);
     target.llRoot = Utils.findRequiredViewAsType(source, R.id.ff_root, "field 'llRoot'", FrameLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.iv_ranking, "field 'ivRanking' and methods 'phbClick', 'rankingClick'");
+    view = Utils.findRequiredView(source, R.id.iv_ranking, "field 'ivRanking' and method 'rankingClick'");
     target.ivRanking = Utils.castView(view, R.id.iv_ranking, "field 'ivRanking'", ImageView.class);
     ivRankingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.phbClick();
         target.rankingClick();
       }
     });
