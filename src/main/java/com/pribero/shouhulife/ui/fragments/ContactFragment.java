@@ -119,6 +119,16 @@ public class ContactFragment extends BaseFragment {
 
     @OnClick(R.id.tv_msg)
     public void msgClick() {
+        // Back to the message list, as callClick and gzfsClick leave it.
+        tvMSG.setTextColor(getResources().getColor(R.color.c_10));
+        tvGZFS.setTextColor(getResources().getColor(R.color.c_666));
+        tvCall.setTextColor(getResources().getColor(R.color.c_666));
+        tvMSG.setTextSize(18);
+        tvCall.setTextSize(14);
+        tvGZFS.setTextSize(14);
+        tvClear.setVisibility(View.VISIBLE);
+        flContent.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
     }
 
     @OnClick(R.id.tv_clear)
