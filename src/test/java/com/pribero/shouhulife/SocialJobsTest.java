@@ -1,0 +1,307 @@
+package com.pribero.shouhulife;
+
+import static com.pribero.shouhulife.TestScreens.account;
+import static com.pribero.shouhulife.TestScreens.api;
+import static com.pribero.shouhulife.TestScreens.idleUntil;
+import static com.pribero.shouhulife.TestScreens.toastSays;
+import static com.pribero.shouhulife.TestScreens.viewHasText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.pribero.apistub.ApiStub;
+import com.pribero.shouhulife.entity.UserData;
+import com.pribero.shouhulife.ui.activity.AppraiseActivity;
+import com.pribero.shouhulife.ui.activity.ChatActivity;
+import com.pribero.shouhulife.ui.activity.FocusActivity;
+import com.pribero.shouhulife.ui.activity.LevelActivity;
+import com.pribero.shouhulife.ui.activity.MP4PlayerActivity;
+import com.pribero.shouhulife.ui.activity.PictureViewActivity;
+import com.pribero.shouhulife.ui.activity.ShareActivity;
+import com.pribero.shouhulife.ui.activity.SlidMenuActivity;
+import com.pribero.shouhulife.ui.activity.YudaoDetailsActivity;
+import com.pribero.shouhulife.ui.fragments.ContactFragment;
+import com.pribero.shouhulife.ui.fragments.HomePageFragment;
+import com.pribero.shouhulife.ui.fragments.MineFragment;
+import com.pribero.shouhulife.ui.fragments.MoDuiFragment;
+import com.pribero.shouhulife.util.Constants;
+import com.pribero.shouhulife.util.StringUtills;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.function.Predicate;
+
+/**
+ * The social screens against the API stand-in: the home tabs, the recommend grid, the 动态 feed
+ * (like, comment, picture viewer, video player), follows and fans, call ratings, the charm level
+ * and invites.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SocialJobsTest {
+    private static ApiStub stub;
+    private int me;
+    private int other;
+
+    @BeforeClass
+    public static void startStub() throws Exception {
+        stub = new ApiStub("127.0.0.1", Integer.getInteger("apistub.port")).start();
+    }
+
+    @AfterClass
+    public static void stopStub() {
+        stub.stop();
+    }
+
+    @Before
+    public void loggedIn() throws Exception {
+        me = account(stub);
+        other = account(stub);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt(Constants.USER_UID, me).putString(Constants.USER_SEX, "m").putString(Constants.USER_NICK, "用户" + me).commit();
+    }
+
+    private static String id(int uid) {
+        return String.valueOf(uid);
+    }
+
+    private static SlidMenuActivity home(int tab) throws Exception {
+        SlidMenuActivity home = Robolectric.buildActivity(SlidMenuActivity.class, new Intent().putExtra("form", 1)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(home.findViewById(tab));
+        return home;
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> screen) throws Exception {
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("a screen was started", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T opened = Robolectric.buildActivity(screen, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return opened;
+    }
+
+    /** A tap as a user makes it; ButterKnife's debounce is let go after it, as time would. */
+    private static void tap(View v) throws Exception {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The first view under root that matches, with the lists on the way laid out as on a screen. */
+    private static View find(View v, Predicate<View> match) {
+        if (match.test(v)) return v;
+        if (v instanceof RecyclerView) {
+            v.measure(0, 0);
+            v.layout(0, 0, 1080, 1920);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list on the screen that shows the text. */
+    private static View row(Activity a, String text) throws InterruptedException {
+        View[] row = new View[1];
+        idleUntil(() -> (row[0] = find(a.getWindow().getDecorView(), v -> v.getParent() instanceof RecyclerView
+                && v.isShown() && viewHasText(v, text))) != null);
+        assertNotNull("a row shows " + text, row[0]);
+        return row[0];
+    }
+
+    private void post(String text, String... kv) throws Exception {
+        String[] all = new String[kv.length + 4];
+        System.arraycopy(new String[]{"uid", id(other), "content", StringUtills.stringToBase64_2(text)}, 0, all, 0, 4);
+        System.arraycopy(kv, 0, all, 4, kv.length);
+        api(stub, "dongtai/addmessage", all);
+    }
+
+    private static <T> T listItem(RecyclerView list, Class<T> type, Predicate<T> match) throws InterruptedException {
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        idleUntil(() -> rows.getData().stream().anyMatch(o -> type.isInstance(o) && match.test(type.cast(o))));
+        return rows.getData().stream().filter(o -> type.isInstance(o) && match.test(type.cast(o))).map(type::cast).findFirst().orElse(null);
+    }
+
+    @Test
+    public void theFourHomeTabsShowTheirPages() throws Exception {
+        SlidMenuActivity home = home(R.id.tab_find);
+        ViewPager pager = home.findViewById(R.id.home_pager);
+        int[] tabs = {R.id.tab_find, R.id.tab_yudao_home, R.id.tab_message, R.id.tab_mine};
+        Class<?>[] pages = {MoDuiFragment.class, HomePageFragment.class, ContactFragment.class, MineFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            tap(home.findViewById(tabs[i]));
+            assertEquals(i, pager.getCurrentItem());
+            Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i);
+            assertTrue(pages[i].isInstance(page));
+            assertTrue("the page is shown", page.isAdded() && page.getView() != null);
+        }
+    }
+
+    @Test
+    public void theUserGridOpensAWomansCardAndHerProfile() throws Exception {
+        api(stub, "yonghu/setuserinfo", "uid", id(other), "sex", "f", "head", "h.jpg");
+        SlidMenuActivity home = home(R.id.tab_find);
+        MoDuiFragment find = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) find = f instanceof MoDuiFragment ? (MoDuiFragment) f : find;
+        tap(find.getView().findViewById(R.id.tv_all));
+        Field list = MoDuiFragment.class.getDeclaredField("recyclerView");
+        list.setAccessible(true);
+        RecyclerView grid = (RecyclerView) list.get(find);
+        UserData her = listItem(grid, UserData.class, u -> u.getUid() == other);
+        assertNotNull("the grid lists her", her);
+        BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) grid.getAdapter();
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 19200);
+        tap(grid.findViewHolderForAdapterPosition(cards.getData().indexOf(her) + cards.getHeaderLayoutCount()).itemView);
+        idleUntil(() -> popup() != null);
+        tap(popup().getContentView().findViewById(R.id.iv_userhead));
+        YudaoDetailsActivity profile = open(home, YudaoDetailsActivity.class);
+        TextView shown = profile.findViewById(R.id.user_id);
+        idleUntil(() -> shown.getText().toString().equals("ID:" + other));
+        assertEquals("ID:" + other, shown.getText().toString());
+    }
+
+    @Test
+    public void aPostIsLikedOnceAndCommented() throws Exception {
+        post("今天去爬山");
+        SlidMenuActivity home = home(R.id.tab_yudao_home);
+        View row = row(home, "今天去爬山");
+        tap(row.findViewById(R.id.item_tv_dianzan));
+        idleUntil(() -> toastSays("点赞成功"));
+        tap(row(home, "今天去爬山").findViewById(R.id.item_tv_dianzan));
+        assertTrue("a second like is refused", toastSays("消息已经点过赞"));
+        String mid = api(stub, "dongtai/getmessagelist", "uid", id(me), "type", "1", "id", "0")
+                .getJSONArray("Data").toJavaList(JSONObject.class).stream().filter(p -> p.getIntValue("uid") == other)
+                .findFirst().get().getString("user_message_id");
+        assertEquals("the server kept the like", 105, api(stub, "dongtai/addpraise", "uid", id(me), "messageId", mid).getIntValue("ErrorCode"));
+
+        tap(row(home, "今天去爬山").findViewById(R.id.item_tv_comment));
+        PopupWindow pop = popup();
+        ((EditText) pop.getContentView().findViewById(R.id.pop_edit)).setText("风景真好");
+        tap(pop.getContentView().findViewById(R.id.pop_send));
+        idleUntil(() -> toastSays("发表成功"));
+        assertTrue(api(stub, "dongtai/getcommentlist", "uid", id(me), "mid", mid, "id", "0").getString("Data")
+                .contains(StringUtills.stringToBase64_2("风景真好")));
+    }
+
+    @Test
+    public void theFeedOpensThePictureViewerAndTheVideoPlayer() throws Exception {
+        post("两张照片", "file_path", "a.jpg|b.jpg", "file_type", "0");
+        post("一段视频", "file_path", "v.mp4", "file_image_path", "v.jpg", "file_type", "1");
+        SlidMenuActivity home = home(R.id.tab_yudao_home);
+        GridView photos = row(home, "两张照片").findViewById(R.id.item_dynamic_photo);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1080, 1080);
+        photos.performItemClick(photos.getChildAt(1), 1, 1);
+        PictureViewActivity viewer = open(home, PictureViewActivity.class);
+        assertEquals("2/2", ((TextView) viewer.findViewById(R.id.textview)).getText().toString());
+
+        tap(row(home, "一段视频").findViewById(R.id.item_dynamic_videofl));
+        idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals("v.mp4", shadowOf(home).peekNextStartedActivity().getStringExtra("path"));
+        open(home, MP4PlayerActivity.class);
+    }
+
+    @Test
+    public void followsAndFansAreListedFromTheMineTab() throws Exception {
+        int fan = account(stub);
+        api(stub, "yonghu/addcare", "uid", id(me), "oid", id(other));
+        api(stub, "yonghu/addcare", "uid", id(fan), "oid", id(me));
+        SlidMenuActivity home = home(R.id.tab_mine);
+        int[] links = {R.id.mine_careds, R.id.mine_cares};
+        int[] listed = {other, fan};
+        for (int i = 0; i < links.length; i++) {
+            tap(home.findViewById(links[i]));
+            FocusActivity list = open(home, FocusActivity.class);
+            int uid = listed[i];
+            assertNotNull(listItem(list.findViewById(R.id.recyclerView), UserData.class, u -> u.getUid() == uid));
+        }
+    }
+
+    @Test
+    public void aRatingGivenAfterACallIsShownToTheOtherUser() throws Exception {
+        String key = System.currentTimeMillis() + "-" + me;
+        api(stub, "tonghua/addcalllog", "key", key, "uid", id(me), "oid", id(other), "type", "2", "receive", "1");
+        JSONObject ended = api(stub, "tonghua/hangupcall", "key", key).getJSONObject("Data");
+        Intent chatWith = new Intent().putExtra("user", new UserData(other, "用户" + other, ""));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, chatWith).setup().get();
+        idleUntil(() -> false);
+        shadowOf(chat).callOnActivityResult(998, Activity.RESULT_OK, new Intent().putExtra("callid", ended.getString("callid"))
+                .putExtra("callnum", ended.getIntValue("callnum")).putExtra("replaynum", ended.getIntValue("replaynum")));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog rate = ShadowDialog.getLatestDialog();
+        tap(find(rate.getWindow().getDecorView(), v -> v.getId() == R.id.item_label));
+        idleUntil(() -> toastSays("评论成功"));
+
+        AppraiseActivity ratings = Robolectric.buildActivity(AppraiseActivity.class,
+                new Intent().putExtra("user", new UserData(other, "用户" + other, ""))).setup().get();
+        TextView count = ratings.findViewById(R.id.tv_pingjianum);
+        idleUntil(() -> count.getText().toString().equals("通话评价 (1)"));
+        assertEquals("通话评价 (1)", count.getText().toString());
+        assertEquals("好评1", ((TextView) ratings.findViewById(R.id.tv_label_hp)).getText().toString());
+    }
+
+    @Test
+    public void theCharmLevelShowsWhatIsLeftToTheNextLevel() throws Exception {
+        JSONObject order = api(stub, "dingdan/addordercoin", "uid", id(me), "pid", "1", "paytype", "1");
+        assertTrue(stub.markPaid(order.getJSONObject("Data").getString("orderid")));
+        api(stub, "dongtai/addgift", "uid", id(me), "oid", id(other), "gid", "1", "num", "2");
+        int left = api(stub, "yonghu/getuserlevel", "uid", id(me)).getJSONObject("Data").getIntValue("dvalue");
+        assertTrue("coins were spent", left < 1000);
+        SlidMenuActivity home = home(R.id.tab_mine);
+        tap(home.findViewById(R.id.mine_level));
+        LevelActivity level = open(home, LevelActivity.class);
+        TextView info = level.findViewById(R.id.tv_info);
+        idleUntil(() -> info.getText().toString().startsWith("当前还差"));
+        assertEquals("当前还差 " + left + " 魅力值升级", info.getText().toString());
+    }
+
+    @Test
+    public void anInviteWithMyShareCodeIsCounted() throws Exception {
+        String code = api(stub, "yonghu/getinvite", "uid", id(me)).getJSONObject("Data").getString("share_code");
+        api(stub, "yonghu/setuserinfo", "uid", id(other), "sex", "f", "head", "h.jpg", "share_code", code);
+        ShareActivity invites = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        TextView count = invites.findViewById(R.id.tv_yq_renshu);
+        idleUntil(() -> count.getText().toString().equals("1人"));
+        assertEquals("1人", count.getText().toString());
+    }
+}
