@@ -10,9 +10,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -33,9 +40,13 @@ import com.pribero.apistub.ApiStub;
 import com.pribero.shouhulife.entity.UserData;
 import com.pribero.shouhulife.ui.activity.AppraiseActivity;
 import com.pribero.shouhulife.ui.activity.ChatActivity;
+import com.pribero.shouhulife.ui.activity.DeliverActivity;
 import com.pribero.shouhulife.ui.activity.FocusActivity;
 import com.pribero.shouhulife.ui.activity.LevelActivity;
 import com.pribero.shouhulife.ui.activity.MP4PlayerActivity;
+import com.pribero.shouhulife.ui.activity.MyDetailActivity;
+import com.pribero.shouhulife.ui.activity.PhotoItemActivity;
+import com.pribero.shouhulife.ui.activity.PhotoListActivity;
 import com.pribero.shouhulife.ui.activity.PictureViewActivity;
 import com.pribero.shouhulife.ui.activity.ShareActivity;
 import com.pribero.shouhulife.ui.activity.SlidMenuActivity;
@@ -57,7 +68,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 /**
@@ -87,6 +102,7 @@ public class SocialJobsTest {
         other = account(stub);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt(Constants.USER_UID, me).putString(Constants.USER_SEX, "m").putString(Constants.USER_NICK, "用户" + me).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     private static String id(int uid) {
@@ -159,6 +175,93 @@ public class SocialJobsTest {
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         idleUntil(() -> rows.getData().stream().anyMatch(o -> type.isInstance(o) && match.test(type.cast(o))));
         return rows.getData().stream().filter(o -> type.isInstance(o) && match.test(type.cast(o))).map(type::cast).findFirst().orElse(null);
+    }
+
+    /** The phone's media store: the pictures a test put on its storage, listed as a device lists them. */
+    public static class Media extends ContentProvider {
+        static final List<File> FILES = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(new String[]{"_data", "_size", "_display_name"});
+            for (File f : FILES) rows.addRow(new Object[]{f.getPath(), f.length(), f.getName()});
+            return rows;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** Pictures taken on the phone and chosen in the app's media picker, which `from` opened; returns their paths. */
+    private static List<String> pick(Activity from, int count) throws Exception {
+        Media.FILES.clear();
+        File dir = new File(from.getFilesDir(), "DCIM");
+        dir.mkdirs();
+        for (int i = 0; i < count; i++) {
+            File f = new File(dir, "IMG_" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            Media.FILES.add(f);
+        }
+        Robolectric.setupContentProvider(Media.class, "media");
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent folders = shadowOf(from).getNextStartedActivity();
+        PhotoListActivity list = Robolectric.buildActivity(PhotoListActivity.class, folders).setup().get();
+        RecyclerView dirs = list.findViewById(R.id.recyclerView);
+        idleUntil(() -> dirs.getAdapter().getItemCount() > 0);
+        tap(find(dirs, v -> v.getParent() == dirs));
+        Intent grid = shadowOf(list).getNextStartedActivity();
+        PhotoItemActivity pictures = Robolectric.buildActivity(PhotoItemActivity.class, grid).setup().get();
+        RecyclerView cells = pictures.findViewById(R.id.recyclerView);
+        for (int i = 0; i < count; i++) {
+            int at = i;
+            tap(find(cells, v -> v.getParent() == cells && cells.getChildAdapterPosition(v) == at).findViewById(R.id.id_item_select));
+        }
+        tap(pictures.findViewById(R.id.tv_sure));
+        shadowOf(list).receiveResult(grid, Activity.RESULT_OK, shadowOf(pictures).getResultIntent());
+        shadowOf(from).receiveResult(folders, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        @SuppressWarnings("unchecked") List<String> chosen = (List<String>) shadowOf(list).getResultIntent().getSerializableExtra("images");
+        return chosen;
+    }
+
+    @Test
+    public void aPostWithTwoPicturesFromThePickerIsPublished() throws Exception {
+        SlidMenuActivity home = home(R.id.tab_yudao_home);
+        tap(home.findViewById(R.id.iv_dynamic_fabu));
+        DeliverActivity deliver = open(home, DeliverActivity.class);
+        RecyclerView photos = deliver.findViewById(R.id.deliver_recycler);
+        tap(find(photos, v -> v.getId() == R.id.deliver_activity_upload_img));
+        assertEquals(2, pick(deliver, 2).size());
+        assertEquals("two pictures and the add cell", 3, photos.getAdapter().getItemCount());
+        ((EditText) deliver.findViewById(R.id.deliver_activity_edit_text)).setText("周末的海边");
+        tap(deliver.findViewById(R.id.deliver_send));
+        idleUntil(deliver::isFinishing);
+        JSONObject post = api(stub, "dongtai/getmessagelist", "uid", id(me), "type", "1", "id", "0").getJSONArray("Data")
+                .toJavaList(JSONObject.class).stream().filter(p -> p.getIntValue("uid") == me).findFirst().orElse(null);
+        assertNotNull("the post is in the feed", post);
+        assertEquals(2, post.getString("file_path").split("\\|").length);
+    }
+
+    @Test
+    public void aPictureFromThePickerJoinsTheAlbumAndIsDeleted() throws Exception {
+        MyDetailActivity detail = Robolectric.buildActivity(MyDetailActivity.class).setup().get();
+        RecyclerView album = detail.findViewById(R.id.deliver_activity_gallery);
+        idleUntil(() -> false);
+        tap(find(album, v -> v.getId() == R.id.deliver_activity_upload_img));
+        tap(popup().getContentView().findViewById(R.id.pop_album));
+        pick(detail, 1);
+        idleUntil(() -> toastSays("上传成功"));
+        assertEquals(1, api(stub, "dongtai/getphotolist", "uid", id(me)).getJSONArray("Data").size());
+        idleUntil(() -> find(album, v -> v.getId() == R.id.iv_del && v.getVisibility() == View.VISIBLE) != null);
+        tap(find(album, v -> v.getId() == R.id.iv_del && v.getVisibility() == View.VISIBLE));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive));
+        idleUntil(() -> album.getAdapter().getItemCount() == 1);
+        assertEquals("the album is empty again", -995, api(stub, "dongtai/getphotolist", "uid", id(me)).getIntValue("ErrorCode"));
     }
 
     @Test
