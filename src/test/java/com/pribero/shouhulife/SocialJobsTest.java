@@ -196,7 +196,7 @@ public class SocialJobsTest {
     }
 
     /** Pictures taken on the phone and chosen in the app's media picker, which `from` opened; returns their paths. */
-    private static List<String> pick(Activity from, int count) throws Exception {
+    static List<String> pick(Activity from, int count) throws Exception {
         Media.FILES.clear();
         File dir = new File(from.getFilesDir(), "DCIM");
         dir.mkdirs();
