@@ -28,11 +28,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.model.LatLng;
 import com.pribero.apistub.ApiStub;
 import com.pribero.shouhulife.entity.City;
 import com.pribero.shouhulife.helper.BaseApplicasion;
+import com.pribero.shouhulife.ui.activity.AboutActivity;
 import com.pribero.shouhulife.ui.activity.AnthenticationActivity;
 import com.pribero.shouhulife.ui.activity.BindPhoneActivity;
 import com.pribero.shouhulife.ui.activity.BlackActivity;
@@ -71,6 +73,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Collections;
 
 /**
@@ -202,6 +206,36 @@ public class AccountJobsTest {
         tap(screen(SettingActivity.class).findViewById(R.id.mine_ll_clearcache));
         answer(R.id.dialog_positive);
         assertTrue(toastSays("清除完毕"));
+    }
+
+    @Test
+    public void aboutChecksForUpdatesAndOffersANewerVersion() throws Exception {
+        assertEquals("none while the server's version is not newer", null, aboutsDialog());
+        JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/com/pribero/apistub/apistub-data.json")), "UTF-8"));
+        data.getJSONObject("version").fluentPut("version", 9999).put("content", "修复了已知问题");
+        File newer = File.createTempFile("apistub-data", ".json");
+        newer.deleteOnExit();
+        Files.write(newer.toPath(), data.toJSONString().getBytes("UTF-8"));
+        stub.stop();
+        System.setProperty("apistub.data", newer.getPath());
+        try {
+            stub = new ApiStub("127.0.0.1", Integer.getInteger("apistub.port")).start();
+            Dialog update = aboutsDialog();
+            assertNotNull("the update is offered", update);
+            assertTrue(TestScreens.viewHasText(update.findViewById(R.id.dialog_content), "修复了已知问题\n "));
+            assertEquals("not forced: it can be dismissed", View.VISIBLE, update.findViewById(R.id.dialog_dismiss).getVisibility());
+        } finally {
+            System.clearProperty("apistub.data");
+            stub.stop();
+            stub = new ApiStub("127.0.0.1", Integer.getInteger("apistub.port")).start();
+        }
+    }
+
+    private static Dialog aboutsDialog() throws Exception {
+        ShadowDialog.reset();
+        screen(AboutActivity.class);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
