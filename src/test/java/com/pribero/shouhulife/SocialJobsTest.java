@@ -34,6 +34,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pribero.apistub.ApiStub;
@@ -57,6 +58,7 @@ import com.pribero.shouhulife.ui.fragments.MineFragment;
 import com.pribero.shouhulife.ui.fragments.MoDuiFragment;
 import com.pribero.shouhulife.util.Constants;
 import com.pribero.shouhulife.util.StringUtills;
+import com.pribero.shouhulife.widget.YDBanner;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -71,6 +73,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -88,7 +92,15 @@ public class SocialJobsTest {
 
     @BeforeClass
     public static void startStub() throws Exception {
+        // The server's settings with one banner (links 3: the invite screen).
+        JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/com/pribero/apistub/apistub-data.json")), "UTF-8"));
+        data.getJSONArray("banners").add(new JSONObject().fluentPut("links", "3").fluentPut("pics", "b.jpg"));
+        File withBanner = File.createTempFile("apistub-data", ".json");
+        withBanner.deleteOnExit();
+        Files.write(withBanner.toPath(), data.toJSONString().getBytes("UTF-8"));
+        System.setProperty("apistub.data", withBanner.getPath());
         stub = new ApiStub("127.0.0.1", Integer.getInteger("apistub.port")).start();
+        System.clearProperty("apistub.data");
     }
 
     @AfterClass
@@ -280,7 +292,7 @@ public class SocialJobsTest {
     }
 
     @Test
-    public void theUserGridOpensAWomansCardAndHerProfile() throws Exception {
+    public void theUserGridShowsTheBannerAndOpensAWomansCardAndHerProfile() throws Exception {
         api(stub, "yonghu/setuserinfo", "uid", id(other), "sex", "f", "head", "h.jpg");
         SlidMenuActivity home = home(R.id.tab_find);
         MoDuiFragment find = null;
@@ -291,6 +303,12 @@ public class SocialJobsTest {
         RecyclerView grid = (RecyclerView) list.get(find);
         UserData her = listItem(grid, UserData.class, u -> u.getUid() == other);
         assertNotNull("the grid lists her", her);
+        View banner = find(grid, v -> v instanceof YDBanner);
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 1080, 400);
+        // the server's banner follows the psychology entry the app puts first (CALL_PSYCHOLOGY 0)
+        tap(find(banner, v -> v.getParent() instanceof ViewPager && ((ViewPager) v.getParent()).indexOfChild(v) == 1));
+        open(home, ShareActivity.class);
         BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) grid.getAdapter();
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 19200);
