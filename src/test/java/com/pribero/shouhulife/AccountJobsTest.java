@@ -1,5 +1,7 @@
 package com.pribero.shouhulife;
 
+import static com.pribero.shouhulife.SocialJobsTest.find;
+import static com.pribero.shouhulife.SocialJobsTest.tap;
 import static com.pribero.shouhulife.TestScreens.api;
 import static com.pribero.shouhulife.TestScreens.idleUntil;
 import static com.pribero.shouhulife.TestScreens.toastSays;
@@ -125,15 +127,6 @@ public class AccountJobsTest {
 
     private static <T extends Activity> T screen(Class<T> type) {
         return screen(type, new Intent());
-    }
-
-    /** A tap as a user makes it; ButterKnife's debounce is let go after it, as time would. */
-    private static void tap(View v) throws Exception {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     private static void type(Activity a, int id, String text) {
@@ -386,28 +379,14 @@ public class AccountJobsTest {
         SlidMenuActivity home = screen(SlidMenuActivity.class, new Intent().putExtra("form", 1));
         tap(home.findViewById(R.id.tab_yudao_home));
         View[] place = new View[1];
-        idleUntil(() -> (place[0] = placeIn(home.getWindow().getDecorView())) != null);
+        idleUntil(() -> (place[0] = find(home.getWindow().getDecorView(), v -> v.getId() == R.id.item_dynamic_addr
+                && v.isShown() && TestScreens.viewHasText(v, "杭州市"))) != null);
         assertNotNull("the feed shows the post's place", place[0]);
         tap(place[0]);
         MapActivity map = screen(MapActivity.class, started(home, MapActivity.class));
         LatLng at = ((com.baidu.mapapi.map.MapView) map.findViewById(R.id.chooseplace_bmapView)).getMap().getMapStatus().target;
         assertEquals(30.25, at.latitude, 1e-6);
         assertEquals(120.15, at.longitude, 1e-6);
-    }
-
-    private static View placeIn(View v) {
-        if (v.getId() == R.id.item_dynamic_addr && v.isShown() && TestScreens.viewHasText(v, "杭州市")) return v;
-        if (v instanceof RecyclerView) {
-            v.measure(0, 0);
-            v.layout(0, 0, 1080, 1920);
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = placeIn(((android.view.ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -72,6 +72,7 @@ public class CallJobsTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt(Constants.USER_UID, me)
                 .putString(Constants.USER_NICK, "用户" + me).commit();
         BaseApplicasion.isLogin = false;
+        BaseApplicasion.setCurChatOid(-1); // no chat screen open on this phone
         Robolectric.buildService(AgoraRTMService.class, new Intent().putExtra("check", true)).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -139,7 +139,7 @@ public class SocialJobsTest {
     }
 
     /** A tap as a user makes it; ButterKnife's debounce is let go after it, as time would. */
-    private static void tap(View v) throws Exception {
+    static void tap(View v) throws Exception {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
@@ -152,7 +152,7 @@ public class SocialJobsTest {
     }
 
     /** The first view under root that matches, with the lists on the way laid out as on a screen. */
-    private static View find(View v, Predicate<View> match) {
+    static View find(View v, Predicate<View> match) {
         if (match.test(v)) return v;
         if (v instanceof RecyclerView) {
             v.measure(0, 0);
