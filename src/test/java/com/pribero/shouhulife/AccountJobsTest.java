@@ -19,8 +19,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
-import android.os.Environment;
+
+
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -30,25 +30,24 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
+
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.model.LatLng;
-import com.pribero.apistub.ApiStub;
 import com.pribero.shouhulife.entity.City;
-import com.pribero.shouhulife.helper.BaseApplicasion;
-import com.pribero.shouhulife.ui.activity.AboutActivity;
-import com.pribero.shouhulife.ui.activity.AnthenticationActivity;
+
+
+
 import com.pribero.shouhulife.ui.activity.BindPhoneActivity;
 import com.pribero.shouhulife.ui.activity.BlackActivity;
 import com.pribero.shouhulife.ui.activity.CallsettingsActivity;
-import com.pribero.shouhulife.ui.activity.CertiActivity;
+
 import com.pribero.shouhulife.ui.activity.CityActivity;
 import com.pribero.shouhulife.ui.activity.DestoryActivity;
 import com.pribero.shouhulife.ui.activity.LocationActivity;
 import com.pribero.shouhulife.ui.activity.MainActivity;
 import com.pribero.shouhulife.ui.activity.MapActivity;
 import com.pribero.shouhulife.ui.activity.MyDetailActivity;
-import com.pribero.shouhulife.ui.activity.RegisterSetActivity;
+
 import com.pribero.shouhulife.ui.activity.SettingActivity;
 import com.pribero.shouhulife.ui.activity.SettingVideoPrice;
 import com.pribero.shouhulife.ui.activity.SlidMenuActivity;
@@ -57,26 +56,24 @@ import com.pribero.shouhulife.ui.activity.TeenagersPwdSettingActivity;
 import com.pribero.shouhulife.ui.activity.TeenagersTipActivity;
 import com.pribero.shouhulife.ui.fragments.MoDuiFragment;
 import com.pribero.shouhulife.util.Constants;
-import com.pribero.shouhulife.util.FileUtils;
+
 import com.pribero.shouhulife.widget.SelectCityPopup;
 import com.pribero.shouhulife.widget.WheelView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
+
 
 import java.io.File;
-import java.io.FileOutputStream;
+
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.Paths;
+
+
 import java.util.Collections;
 
 /**
@@ -86,21 +83,10 @@ import java.util.Collections;
  * picker of the profile editor.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-    private static ApiStub stub;
+public class AccountJobsTest extends StubTest {
     private String cell;
     private int me;
     private SharedPreferences sp;
-
-    @BeforeClass
-    public static void startStub() throws Exception {
-        stub = new ApiStub("127.0.0.1", Integer.getInteger("apistub.port")).start();
-    }
-
-    @AfterClass
-    public static void stopStub() {
-        stub.stop();
-    }
 
     @Before
     public void loggedIn() throws Exception {
@@ -156,79 +142,10 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void theFirstRunProfileSendsItsPickedAvatarAndOpensHome() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        RegisterSetActivity first = screen(RegisterSetActivity.class);
-        tap(first.findViewById(R.id.register_data_img_nv));
-        tap(first.findViewById(R.id.register_data_head));
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_album));
-        SocialJobsTest.pick(first, 1);
-        tap(first.findViewById(R.id.register_data_do));
-        started(first, SlidMenuActivity.class);
-        JSONObject u = mine("yonghu/getuserbasic").getJSONObject("Data");
-        assertEquals("f", u.getString("sex"));
-        assertEquals("the avatar is in the store", 200, ((java.net.HttpURLConnection) new java.net.URL(
-                "http://127.0.0.1:" + stub.getPort() + "/yami-imgs/" + u.getString("head")).openConnection()).getResponseCode());
-    }
-
-    @Test
-    public void aSelfieFromTheCameraIsSentForCertification() throws Exception {
-        // a phone whose storage is mounted, as the app's start found it
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        BaseApplicasion.ROOT_FILE = FileUtils.getSDPath() + File.separator + "root_file";
-        new File(BaseApplicasion.ROOT_FILE).mkdirs();
-        AnthenticationActivity verify = screen(AnthenticationActivity.class);
-        tap(verify.findViewById(R.id.tv_people));
-        CertiActivity certi = screen(CertiActivity.class, started(verify, CertiActivity.class));
-        tap(certi.findViewById(R.id.iv_select_img));
-        Intent camera = shadowOf(certi).getNextStartedActivity();
-        File photo = field(certi, "camrofile");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(certi).receiveResult(camera, Activity.RESULT_OK, null);
-        tap(certi.findViewById(R.id.tv_shenghe));
-        idleUntil(certi::isFinishing);
-        assertTrue(toastSays("上传成功"));
-        assertEquals(1, sp.getInt(Constants.USER_IDENTIFICATION, 0));
-        assertEquals(1, mine("yonghu/getidentification").getJSONObject("Data").getIntValue("is_identification"));
-    }
-
-    @Test
     public void settingsClearTheDataAfterConfirming() throws Exception {
         tap(screen(SettingActivity.class).findViewById(R.id.mine_ll_clearcache));
         answer(R.id.dialog_positive);
         assertTrue(toastSays("清除完毕"));
-    }
-
-    @Test
-    public void aboutChecksForUpdatesAndOffersANewerVersion() throws Exception {
-        assertEquals("none while the server's version is not newer", null, aboutsDialog());
-        JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/com/pribero/apistub/apistub-data.json")), "UTF-8"));
-        data.getJSONObject("version").fluentPut("version", 9999).put("content", "修复了已知问题");
-        File newer = File.createTempFile("apistub-data", ".json");
-        newer.deleteOnExit();
-        Files.write(newer.toPath(), data.toJSONString().getBytes("UTF-8"));
-        stub.stop();
-        System.setProperty("apistub.data", newer.getPath());
-        try {
-            stub = new ApiStub("127.0.0.1", Integer.getInteger("apistub.port")).start();
-            Dialog update = aboutsDialog();
-            assertNotNull("the update is offered", update);
-            assertTrue(TestScreens.viewHasText(update.findViewById(R.id.dialog_content), "修复了已知问题\n "));
-            assertEquals("not forced: it can be dismissed", View.VISIBLE, update.findViewById(R.id.dialog_dismiss).getVisibility());
-        } finally {
-            System.clearProperty("apistub.data");
-            stub.stop();
-            stub = new ApiStub("127.0.0.1", Integer.getInteger("apistub.port")).start();
-        }
-    }
-
-    private static Dialog aboutsDialog() throws Exception {
-        ShadowDialog.reset();
-        screen(AboutActivity.class);
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        return ShadowDialog.getLatestDialog();
     }
 
     @Test

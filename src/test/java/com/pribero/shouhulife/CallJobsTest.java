@@ -21,7 +21,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
-import com.pribero.apistub.ApiStub;
 import com.pribero.shouhulife.agora.AgoraRTMService;
 import com.pribero.shouhulife.db.MessageDao;
 import com.pribero.shouhulife.db.RecordDao;
@@ -32,9 +31,7 @@ import com.pribero.shouhulife.ui.activity.VideoCallActivity;
 import com.pribero.shouhulife.util.Constants;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,21 +46,10 @@ import java.util.Collections;
  * chat text is kept in the local chat store (MessageDao, RecordDao) and notified.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CallJobsTest {
-    private static ApiStub stub;
+public class CallJobsTest extends StubTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private int me;
     private int other;
-
-    @BeforeClass
-    public static void startStub() throws Exception {
-        stub = new ApiStub("127.0.0.1", Integer.getInteger("apistub.port")).start();
-    }
-
-    @AfterClass
-    public static void stopStub() {
-        stub.stop();
-    }
 
     @Before
     public void serviceOnline() throws Exception {

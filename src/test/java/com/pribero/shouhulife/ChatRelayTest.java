@@ -21,7 +21,6 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.pribero.apistub.ApiStub;
 import com.pribero.shouhulife.entity.UserData;
 import com.pribero.shouhulife.helper.BaseApplicasion;
 import com.pribero.shouhulife.helper.UserModel;
@@ -35,9 +34,7 @@ import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,22 +52,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * other over RTM, as the real server pushes it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChatRelayTest {
-    private static ApiStub stub;
+public class ChatRelayTest extends StubTest {
     private int me;
     private int other;
     /** The texts the other phone's RTM client received. */
     private final List<String> received = new CopyOnWriteArrayList<>();
-
-    @BeforeClass
-    public static void startStub() throws Exception {
-        stub = new ApiStub("127.0.0.1", Integer.getInteger("apistub.port")).start();
-    }
-
-    @AfterClass
-    public static void stopStub() {
-        stub.stop();
-    }
 
     @Before
     public void twoPhones() throws Exception {

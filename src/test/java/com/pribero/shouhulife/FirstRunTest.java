@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.pribero.apistub.ApiStub;
 import com.pribero.shouhulife.ui.activity.AboutActivity;
 import com.pribero.shouhulife.ui.activity.AnthenticationActivity;
 import com.pribero.shouhulife.ui.activity.BlackActivity;
@@ -30,9 +29,7 @@ import com.pribero.shouhulife.util.Constants;
 import com.pribero.shouhulife.util.FileUtils;
 import com.pribero.shouhulife.services.UpdateService;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,19 +53,8 @@ import javax.imageio.ImageIO;
  * certification kept for review.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FirstRunTest {
-    private static ApiStub stub;
+public class FirstRunTest extends StubTest {
     private int me;
-
-    @BeforeClass
-    public static void startStub() throws Exception {
-        stub = new ApiStub("127.0.0.1", Integer.getInteger("apistub.port")).start();
-    }
-
-    @AfterClass
-    public static void stopStub() {
-        stub.stop();
-    }
 
     @Before
     public void newAccount() throws Exception {

@@ -25,7 +25,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obroto.ui.adapter.LianMaiAdapter;
-import com.pribero.apistub.ApiStub;
 import com.pribero.shouhulife.entity.huidan.ChatRoomBean;
 import com.pribero.shouhulife.entity.huidan.LiveLianMaiVoiceBean;
 import com.pribero.shouhulife.entity.huidan.LiveMessageBean;
@@ -37,9 +36,7 @@ import com.pribero.shouhulife.ui.fragments.OneLiveFragment;
 import com.pribero.shouhulife.util.Constants;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,19 +59,8 @@ import java.util.function.Supplier;
  * the room over RTM.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LiveRoomTest {
-    private static ApiStub stub;
+public class LiveRoomTest extends StubTest {
     private int me;
-
-    @BeforeClass
-    public static void startStub() throws Exception {
-        stub = new ApiStub("127.0.0.1", Integer.getInteger("apistub.port")).start();
-    }
-
-    @AfterClass
-    public static void stopStub() {
-        stub.stop();
-    }
 
     @Before
     public void loggedIn() throws Exception {

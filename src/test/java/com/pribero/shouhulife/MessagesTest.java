@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.pribero.apistub.ApiStub;
 import com.pribero.shouhulife.agora.AgoraRTMService;
 import com.pribero.shouhulife.helper.BaseApplicasion;
 import com.pribero.shouhulife.ui.activity.CallRecordActivity;
@@ -39,9 +38,7 @@ import com.pribero.shouhulife.widget.pulltorefresh.PullToRefreshListView;
 
 import io.agora.rtm.RtmClient;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,20 +50,9 @@ import org.robolectric.RuntimeEnvironment;
  * message list, the visitor screens' VIP gate, the gifts-sent tab and the two call history tabs.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MessagesTest {
-    private static ApiStub stub;
+public class MessagesTest extends StubTest {
     private int me;
     private int other;
-
-    @BeforeClass
-    public static void startStub() throws Exception {
-        stub = new ApiStub("127.0.0.1", Integer.getInteger("apistub.port")).start();
-    }
-
-    @AfterClass
-    public static void stopStub() {
-        stub.stop();
-    }
 
     @Before
     public void loggedIn() throws Exception {

@@ -23,7 +23,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.pribero.apistub.ApiStub;
 import com.pribero.shouhulife.entity.UserData;
 import com.pribero.shouhulife.ui.activity.AlipayActivity;
 import com.pribero.shouhulife.ui.activity.BillListActivity;
@@ -38,9 +37,7 @@ import com.pribero.shouhulife.ui.activity.YaMiWalletActivity;
 import com.pribero.shouhulife.ui.activity.YudaoDetailsActivity;
 import com.pribero.shouhulife.util.Constants;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,19 +54,8 @@ import java.util.Scanner;
  * code and a withdrawal, and a gift sent ten at a time.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MoneyTest {
-    private static ApiStub stub;
+public class MoneyTest extends StubTest {
     private int me;
-
-    @BeforeClass
-    public static void startStub() throws Exception {
-        stub = new ApiStub("127.0.0.1", Integer.getInteger("apistub.port")).start();
-    }
-
-    @AfterClass
-    public static void stopStub() {
-        stub.stop();
-    }
 
     @Before
     public void loggedIn() throws Exception {

@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.pribero.apistub.ApiStub;
 import com.pribero.mylibrary.widget.wheel.WheelView;
 import com.pribero.shouhulife.entity.UserData;
 import com.pribero.shouhulife.helper.UserModel;
@@ -32,9 +31,7 @@ import com.pribero.shouhulife.ui.activity.YudaoDetailsActivity;
 import com.pribero.shouhulife.ui.fragments.MoDuiFragment;
 import com.pribero.shouhulife.util.Constants;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,19 +43,8 @@ import org.robolectric.RuntimeEnvironment;
  * profile editor, the nearby list, matching, and another user's profile with album photos.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileJobsTest {
-    private static ApiStub stub;
+public class ProfileJobsTest extends StubTest {
     private int me;
-
-    @BeforeClass
-    public static void startStub() throws Exception {
-        stub = new ApiStub("127.0.0.1", Integer.getInteger("apistub.port")).start();
-    }
-
-    @AfterClass
-    public static void stopStub() {
-        stub.stop();
-    }
 
     /** An account with a profile of that sex, at that place. */
     private static int person(String sex, String lat, String lng) throws Exception {

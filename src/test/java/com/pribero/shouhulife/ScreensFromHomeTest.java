@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.pribero.apistub.ApiStub;
 import com.pribero.shouhulife.ui.activity.CallsettingsActivity;
 import com.pribero.shouhulife.ui.activity.DeliverActivity;
 import com.pribero.shouhulife.ui.activity.SlidMenuActivity;
@@ -29,9 +28,7 @@ import com.pribero.shouhulife.ui.activitylive.OneLiveActivity;
 import com.pribero.shouhulife.ui.fragments.LiveListFragment;
 import com.pribero.shouhulife.util.Constants;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,19 +49,8 @@ import java.util.Scanner;
  * stand-in first (SMS code login) and kept in the prefs the app reads.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ScreensFromHomeTest {
-    private static ApiStub stub;
+public class ScreensFromHomeTest extends StubTest {
     private int me;
-
-    @BeforeClass
-    public static void startStub() throws Exception {
-        stub = new ApiStub("127.0.0.1", Integer.getInteger("apistub.port")).start();
-    }
-
-    @AfterClass
-    public static void stopStub() {
-        stub.stop();
-    }
 
     private static String base() {
         return "http://127.0.0.1:" + stub.getPort() + "/api/";

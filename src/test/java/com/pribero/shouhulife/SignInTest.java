@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import com.pribero.apistub.ApiStub;
 import com.pribero.shouhulife.ui.activity.MainActivity;
 import com.pribero.shouhulife.ui.activity.PhoneLoginActivity;
 import com.pribero.shouhulife.ui.activity.RegisterSetActivity;
@@ -20,8 +19,6 @@ import com.pribero.shouhulife.ui.activity.SlidMenuActivity;
 import com.pribero.shouhulife.util.Constants;
 import com.pribero.shouhulife.wxapi.WXEntryActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,18 +32,7 @@ import org.robolectric.android.controller.ActivityController;
  * profile setup as a new phone account does and, that done, to the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-    private static ApiStub stub;
-
-    @BeforeClass
-    public static void startStub() throws Exception {
-        stub = new ApiStub("127.0.0.1", Integer.getInteger("apistub.port")).start();
-    }
-
-    @AfterClass
-    public static void stopStub() {
-        stub.stop();
-    }
+public class SignInTest extends StubTest {
 
     private static ActivityController<PhoneLoginActivity> loginScreen() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -37,7 +37,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.pribero.apistub.ApiStub;
 import com.pribero.shouhulife.entity.UserData;
 import com.pribero.shouhulife.ui.activity.AppraiseActivity;
 import com.pribero.shouhulife.ui.activity.ChatActivity;
@@ -60,7 +59,6 @@ import com.pribero.shouhulife.util.Constants;
 import com.pribero.shouhulife.util.StringUtills;
 import com.pribero.shouhulife.widget.YDBanner;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -76,6 +74,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -85,28 +84,23 @@ import java.util.function.Predicate;
  * and invites.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SocialJobsTest {
-    private static ApiStub stub;
-    private int me;
-    private int other;
-
+public class SocialJobsTest extends StubTest {
     @BeforeClass
-    public static void startStub() throws Exception {
-        // The server's settings with one banner (links 3: the invite screen).
+    public static void oneBanner() throws Exception {
+        // The server's settings with one banner (links 3: the invite screen), so the strip has two pages.
         JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/com/pribero/apistub/apistub-data.json")), "UTF-8"));
-        data.getJSONArray("banners").add(new JSONObject().fluentPut("links", "3").fluentPut("pics", "b.jpg"));
+        data.put("banners", Collections.singletonList(new JSONObject().fluentPut("links", "3").fluentPut("pics", "b.jpg")));
         File withBanner = File.createTempFile("apistub-data", ".json");
         withBanner.deleteOnExit();
         Files.write(withBanner.toPath(), data.toJSONString().getBytes("UTF-8"));
+        stub.stop();
         System.setProperty("apistub.data", withBanner.getPath());
-        stub = new ApiStub("127.0.0.1", Integer.getInteger("apistub.port")).start();
+        startStub();
         System.clearProperty("apistub.data");
     }
 
-    @AfterClass
-    public static void stopStub() {
-        stub.stop();
-    }
+    private int me;
+    private int other;
 
     @Before
     public void loggedIn() throws Exception {

@@ -13,13 +13,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.pribero.apistub.ApiStub;
 import com.pribero.shouhulife.ui.activity.MainActivity;
 import com.pribero.shouhulife.ui.activity.PhoneLoginActivity;
 import com.pribero.shouhulife.ui.activity.RegisterSetActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,18 +30,7 @@ import org.robolectric.android.controller.ActivityController;
  * message. Surefire points URL_IP at -Dapistub.port (see the pom).
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartPathLoginTest {
-    private static ApiStub stub;
-
-    @BeforeClass
-    public static void startStub() throws Exception {
-        stub = new ApiStub("127.0.0.1", Integer.getInteger("apistub.port")).start();
-    }
-
-    @AfterClass
-    public static void stopStub() {
-        stub.stop();
-    }
+public class StartPathLoginTest extends StubTest {
 
     private static Intent nextStarted(Activity a) {
         return shadowOf(a).peekNextStartedActivity();

@@ -41,6 +41,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
 import java.lang.reflect.Field;
 
 /**
@@ -167,8 +170,10 @@ public class CameraPanelsTest {
         assertFalse(page.manager.getStickerEffect() != null);
     }
 
-    private static void waitFor(File f) throws InterruptedException {
-        for (int i = 0; i < 500 && !f.exists(); i++) {
+    /** Waits until the app's start has copied the asset whole (each start copies it again). */
+    private static void waitFor(File f, String asset) throws Exception {
+        byte[] whole = Files.readAllBytes(Paths.get("src/main/assets", asset));
+        for (int i = 0; i < 500 && !(f.exists() && Arrays.equals(whole, Files.readAllBytes(f.toPath()))); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -178,7 +183,7 @@ public class CameraPanelsTest {
     @Test
     public void makeupPanelListsShippedMakeup() throws Exception {
         // the app's start copies assets/arsource there
-        waitFor(new File(ArSettings.DIR_LOCAL_ARSOURCE_FOLDER, "makeup/makeuplist.json"));
+        waitFor(new File(ArSettings.DIR_LOCAL_ARSOURCE_FOLDER, "makeup/makeuplist.json"), "arsource/makeup/makeuplist.json");
         Page page = open();
         page.findViewById(R.id.ugc_capture_beautify_container2).performClick();
         Dialog beauty = ShadowDialog.getLatestDialog();
@@ -197,7 +202,7 @@ public class CameraPanelsTest {
         songs.measure(0, 0);
         songs.layout(0, 0, 1080, 300);
         songs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.capture_music_root).performClick();
-        waitFor(new File(AssetsUtil.getSourceDir("music"), "fae50c6a9e3910cef66e0b36ed8f50f4"));
+        waitFor(new File(AssetsUtil.getSourceDir("music"), "fae50c6a9e3910cef66e0b36ed8f50f4"), "music/fae50c6a9e3910cef66e0b36ed8f50f4");
         music.findViewById(R.id.music_clip).performClick();
         assertEquals(View.VISIBLE, music.findViewById(R.id.cut_music_view_ll).getVisibility());
     }
