@@ -163,9 +163,10 @@ public class MessagesTest extends StubTest {
         TextView total = gifts.findViewById(R.id.present_from);
         assertEquals("共收到0件礼物", total.getText().toString());
         gifts.findViewById(R.id.present_title_rightbtn).performClick();
-        idleUntil(() -> total.getText().toString().equals("共送出2件礼物"));
+        GridView grid = gifts.findViewById(R.id.present_grid);
+        idleUntil(() -> total.getText().toString().equals("共送出2件礼物") && grid.getAdapter() != null && grid.getAdapter().getCount() == 1);
         assertEquals("共送出2件礼物", total.getText().toString());
-        assertEquals(1, ((GridView) gifts.findViewById(R.id.present_grid)).getAdapter().getCount());
+        assertEquals(1, grid.getAdapter().getCount());
     }
 
     @Test
