@@ -1167,7 +1167,7 @@ public class MoDuiFragment extends BaseFragment implements View.OnClickListener 
      * switches to recommend.
      */
     public void tuijianClick() {
-        if (!IsBindControlUtil.isShowDialog(getActivity())) {
+        if (IsBindControlUtil.isShowDialog(getActivity())) {
             changeType("推荐");
         }
 
