@@ -162,6 +162,10 @@ public class MessagesTest extends StubTest {
         PresentActivity gifts = open(home, PresentActivity.class);
         TextView total = gifts.findViewById(R.id.present_from);
         assertEquals("共收到0件礼物", total.getText().toString());
+        // the received tab's answer first, so it can't land on the sent tab after its own
+        java.lang.reflect.Field received = PresentActivity.class.getDeclaredField("receive");
+        received.setAccessible(true);
+        idleUntil(() -> { try { return received.get(gifts) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
         gifts.findViewById(R.id.present_title_rightbtn).performClick();
         GridView grid = gifts.findViewById(R.id.present_grid);
         idleUntil(() -> total.getText().toString().equals("共送出2件礼物") && grid.getAdapter() != null && grid.getAdapter().getCount() == 1);
