@@ -44,6 +44,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.concurrent.Callable;
 import java.lang.reflect.Field;
 
 /**
@@ -170,14 +171,19 @@ public class CameraPanelsTest {
         assertFalse(page.manager.getStickerEffect() != null);
     }
 
-    /** Waits until the app's start has copied the asset whole (each start copies it again). */
-    private static void waitFor(File f, String asset) throws Exception {
-        byte[] whole = Files.readAllBytes(Paths.get("src/main/assets", asset));
-        for (int i = 0; i < 500 && !(f.exists() && Arrays.equals(whole, Files.readAllBytes(f.toPath()))); i++) {
+    /** Runs main-looper work until the condition holds (the app loads on its io threads). */
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500 && !done.call(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the app's start has copied the asset whole (each start copies it again). */
+    private static void waitFor(File f, String asset) throws Exception {
+        byte[] whole = Files.readAllBytes(Paths.get("src/main/assets", asset));
+        waitFor(() -> f.exists() && Arrays.equals(whole, Files.readAllBytes(f.toPath())));
     }
 
     @Test
@@ -188,8 +194,9 @@ public class CameraPanelsTest {
         page.findViewById(R.id.ugc_capture_beautify_container2).performClick();
         Dialog beauty = ShadowDialog.getLatestDialog();
         beauty.findViewById(R.id.makeup_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView makeup = beauty.findViewById(R.id.makeup_select_rv);
+        // the list is parsed on an io thread and posted to the main looper
+        waitFor(() -> makeup.getAdapter().getItemCount() > 0);
         assertEquals("无, then lips, cheeks and eyebrows", 4, makeup.getAdapter().getItemCount());
     }
 
