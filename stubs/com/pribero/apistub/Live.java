@@ -44,6 +44,61 @@ class Live {
             String side = pk.getIntValue("uid_one") == to ? "one" : "two";
             pk.put("pkz_" + side, pk.getIntValue("pkz_" + side) + cost);
             pk.put("total_pkz", pk.getIntValue("pkz_one") + pk.getIntValue("pkz_two"));
+            JSONArray givers = pk.getJSONArray("pkuser_" + side);
+            JSONObject giver = null;
+            for (Object o : givers) {
+                giver = ((JSONObject) o).getIntValue("uid") == from ? (JSONObject) o : giver;
+            }
+            if (giver == null) {
+                giver = new JSONObject(true);
+                for (String k : new String[]{"uid", "nick", "head", "sex", "userlevel", "anchorlevel"}) {
+                    giver.put(k, s.st.users.get(from).get(k));
+                }
+                givers.add(giver);
+            }
+            giver.put("pkz", giver.getIntValue("pkz") + cost);
+            givers.sort((a, b) -> ((JSONObject) b).getIntValue("pkz") - ((JSONObject) a).getIntValue("pkz"));
+            pkEvent(pk, 215, (mine, other, e) -> {
+                e.put("room_key", pk.getString("room_key_" + mine));
+                e.put("upkz", pk.getIntValue("pkz_" + mine));
+                e.put("opkz", pk.getIntValue("pkz_" + other));
+                e.put("upklist", pk.getJSONArray("pkuser_" + mine));
+                e.put("opklist", pk.getJSONArray("pkuser_" + other));
+            });
+        }
+    }
+
+    /** How one room's copy of a PK event is filled: its own side ("one" or "two") against the other. */
+    interface PkFill {
+        void fill(String mine, String other, JSONObject e);
+    }
+
+    /** A PK event (with its pkid) to both rooms of the PK, each filled for its own side, as OneLiveActivity reads them. */
+    private static void pkEvent(JSONObject pk, int type, PkFill fill) {
+        for (String side : new String[]{"one", "two"}) {
+            JSONObject e = new JSONObject(true);
+            e.put("type", type);
+            e.put("pkid", pk.getIntValue("id"));
+            fill.fill(side, side.equals("one") ? "two" : "one", e);
+            roomEvent(pk.getString("room_key_" + side), e);
+        }
+    }
+
+    /**
+     * The PK's time is up, unless it was closed before: it stops scoring (status 3, until closepkroom's 2) and each
+     * room gets event 218, its result (1 won, -1 lost, 0 draw) and the penalty time.
+     */
+    private void pkTimeUp(int id) {
+        synchronized (st) {
+            JSONObject pk = st.pks.get(id);
+            if (pk == null || pk.getIntValue("status") != 1) {
+                return;
+            }
+            pk.put("status", 3);
+            pkEvent(pk, 218, (mine, other, e) -> {
+                e.put("pk_result", String.valueOf(Integer.signum(pk.getIntValue("pkz_" + mine) - pk.getIntValue("pkz_" + other))));
+                e.put("duration", s.data.getJSONObject("pk").getIntValue("punish"));
+            });
         }
     }
 
@@ -87,7 +142,7 @@ class Live {
         s.routes.put("zhibo/getchatroomlist", r -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject room : st.rooms.values()) {
-                if (room.getIntValue("status") == 1 && (!r.has("type") || r.i("type") == 0 || r.i("type") == room.getIntValue("room_type"))) {
+                if (room.getIntValue("status") == 1) {
                     out.add(view(room, r.i("uid")));
                 }
             }
@@ -441,6 +496,8 @@ class Live {
             for (int waiting : new ArrayList<>(st.grabbing)) {
                 if (waiting < 0 && -waiting != r.i("uid") && liveRoomOf(-waiting) != null) {
                     st.grabbing.remove(waiting);
+                    // The matched anchor's agreepk then tells the waiting one (event 217), as to a friend's invite.
+                    mine.getJSONObject("pkInvites").put(String.valueOf(-waiting), 1);
                     JSONObject d = new JSONObject();
                     d.put("oid", -waiting);
                     return ok(d);
@@ -448,7 +505,10 @@ class Live {
             }
             // Negative ids mark anchors waiting for a random PK.
             st.grabbing.add(-r.i("uid"));
-            return err(1, "正在匹配中，请稍候");
+            JSONObject d = new JSONObject();
+            d.put("oid", 0);
+            d.put("duration", s.data.getJSONObject("pk").getIntValue("duration"));
+            return ok(d);
         });
         s.routes.put("zhibo/createpkroom", r -> {
             JSONObject one = liveRoomOf(r.i("uid"));
@@ -477,14 +537,11 @@ class Live {
             two.put("pkid", pk.getIntValue("id"));
             one.put("room_type", 2);
             two.put("room_type", 2);
-            for (String side : new String[]{"one", "two"}) {
-                JSONObject e = new JSONObject(true);
-                e.put("type", 219);
-                e.put("pkid", pk.getIntValue("id"));
-                e.put("oid", pk.getIntValue(side.equals("one") ? "uid_two" : "uid_one"));
+            pkEvent(pk, 219, (mine, other, e) -> {
+                e.put("oid", pk.getIntValue("uid_" + other));
                 e.put("duration", pk.getIntValue("duration"));
-                roomEvent(pk.getString("room_key_" + side), e);
-            }
+            });
+            s.timers.schedule(() -> pkTimeUp(pk.getIntValue("id")), pk.getIntValue("duration"), java.util.concurrent.TimeUnit.SECONDS);
             return ok(pk);
         });
         s.routes.put("zhibo/closepkroom", r -> {
@@ -504,6 +561,7 @@ class Live {
                     room.put("room_type", 1);
                 }
             }
+            pkEvent(pk, 220, (mine, other, e) -> { });
             return ok(pk);
         });
     }

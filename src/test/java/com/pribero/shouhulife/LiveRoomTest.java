@@ -51,6 +51,7 @@ import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntFunction;
 import java.util.function.Supplier;
 
 /**
@@ -187,13 +188,29 @@ public class LiveRoomTest extends StubTest {
         idleUntil(() -> friends.getAdapter().getItemCount() > 0);
         popup();
         friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pk).performClick();
-        Supplier<JSONObject> invited = () -> got.stream().map(t -> JSON.parseObject(JSON.parseObject(t).getString("data")))
-                .filter(d -> d.getIntValue("type") == 216).findFirst().orElse(null);
-        idleUntil(() -> invited.get() != null);
-        JSONObject invite = invited.get();
+        IntFunction<JSONObject> friendsEvent = type -> got.stream().map(t -> JSON.parseObject(JSON.parseObject(t).getString("data")))
+                .filter(d -> d.getIntValue("type") == type).findFirst().orElse(null);
+        idleUntil(() -> friendsEvent.apply(216) != null);
+        JSONObject invite = friendsEvent.apply(216);
         assertNotNull("the friend's room gets the invite", invite);
         assertEquals(me, invite.getIntValue("uid"));
         assertEquals(room.channel1, invite.getString("room_key"));
+        // The friend accepts (LiveReceived.agreepk: startPK, then agreepk); a fan's gift scores for this room.
+        int pkid = api(stub, "zhibo/createpkroom", "uid", String.valueOf(friend), "uid2", String.valueOf(me)).getJSONObject("Data").getIntValue("id");
+        api(stub, "zhibo/agreepk", "uid", String.valueOf(friend), "oid", String.valueOf(me), "status", "0");
+        idleUntil(() -> frag(room).pkid == pkid);
+        int fan = account(stub);
+        assertTrue(stub.markPaid(api(stub, "dingdan/addordercoin", "uid", String.valueOf(fan), "pid", "2", "num", "3", "paytype", "1").getJSONObject("Data").getString("orderid")));
+        api(stub, "zhibo/addgiftroom", "uid", String.valueOf(fan), "oid", String.valueOf(me), "key", room.channel1, "gid", "1", "num", "1");
+        TextView ours = room.findViewById(R.id.tv_left_value);
+        idleUntil(() -> !ours.getText().toString().equals("我方 0"));
+        assertEquals("this room's score", "我方 10", ours.getText().toString());
+        assertEquals("0 对方", ((TextView) room.findViewById(R.id.tv_right_value)).getText().toString());
+        idleUntil(() -> friendsEvent.apply(215) != null);
+        assertEquals("the friend's room gets the other side's score", 10, friendsEvent.apply(215).getIntValue("opkz"));
+        api(stub, "zhibo/closepkroom", "uid", String.valueOf(friend), "id", String.valueOf(pkid));
+        idleUntil(() -> room.findViewById(R.id.cl_pk_content).getVisibility() == View.GONE);
+        assertEquals("the PK view closes", View.GONE, room.findViewById(R.id.cl_pk_content).getVisibility());
 
         room.findViewById(R.id.iv_game).performClick();
         popup().getContentView().findViewById(R.id.tv_live_game_mining).performClick();
@@ -205,7 +222,8 @@ public class LiveRoomTest extends StubTest {
     @Test
     public void aViewerJoinsFromTheListSendsAGiftAndIsRanked() throws Exception {
         int anchor = account(stub);
-        api(stub, "zhibo/createchatroom", "uid", String.valueOf(anchor), "room_type", "1", "labelid", "1");
+        // A voice room (room_type 4): the home tab's list holds it as any live room.
+        api(stub, "zhibo/createchatroom", "uid", String.valueOf(anchor), "room_type", "4", "labelid", "1");
         JSONObject order = api(stub, "dingdan/addordercoin", "uid", String.valueOf(me), "pid", "2", "num", "3", "paytype", "1");
         assertTrue(stub.markPaid(order.getJSONObject("Data").getString("orderid")));
         OneLiveActivity room = room(anchor);
