@@ -191,6 +191,9 @@ public class CameraPanelsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView makeup = beauty.findViewById(R.id.makeup_select_rv);
         assertEquals("无, then lips, cheeks and eyebrows", 4, makeup.getAdapter().getItemCount());
+        makeup.measure(0, 0);
+        makeup.layout(0, 0, 1080, 300);
+        assertTrue("more than 无 fits the row", makeup.getChildCount() > 1);
     }
 
     @Test
