@@ -86,6 +86,7 @@ public class ProfileJobsTest extends StubTest {
         java.lang.reflect.Field open = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         open.setAccessible(true);
         open.setBoolean(null, true);
+        assertEquals("no birthday yet: the row shows its word", "生日", String.valueOf(((TextView) detail.findViewById(R.id.tv_birthday)).getHint()));
         detail.findViewById(R.id.tv_birthday).performClick(); // the birthday row's tap, as its _ViewBinding wires it
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ViewGroup picker = (ViewGroup) ((ViewGroup) pop.findViewById(R.id.ll_content)).getChildAt(0);
