@@ -390,16 +390,18 @@ class Trade {
                 return err(101, "用户不存在");
             }
             int count = 0;
+            int countToday = 0;
             for (JSONObject o : st.users.values()) {
                 if (u.getString("sharecode").equals(o.getString("spreaduid"))) {
                     count++;
+                    countToday += o.getString("regtime").startsWith(ApiStub.now().substring(0, 10)) ? 1 : 0;
                 }
             }
             JSONObject o = new JSONObject();
             o.put("share_code", u.getString("sharecode"));
             o.put("canbind", u.getString("spreaduid").isEmpty() ? 1 : 0);
             o.put("countid", count);
-            o.put("countid_d", count);
+            o.put("countid_d", countToday);
             int all = 0;
             int today = 0;
             for (JSONObject b : inviteBills(u, 0)) {
