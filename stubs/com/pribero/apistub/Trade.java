@@ -570,8 +570,13 @@ class Trade {
             if (!r.has("labourcoce")) {
                 return err(1, "请输入公会编号");
             }
+            // the code names the guild's head, whose share page then shows the guild's statistics
+            JSONObject head = acc.user(r.i("labourcoce"));
+            if (head == null) {
+                return err(1, "公会不存在");
+            }
             u.put("olabourcode", r.i("labourcoce"));
-            u.put("islabour", 1);
+            head.put("islabour", 1);
             return ok("", "申请已提交");
         });
     }

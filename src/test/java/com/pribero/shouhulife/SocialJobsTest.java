@@ -419,4 +419,15 @@ public class SocialJobsTest extends StubTest {
         idleUntil(() -> count.getText().toString().equals("1人"));
         assertEquals("1人", count.getText().toString());
     }
+
+    @Test
+    public void aGuildHeadSeesItsStatisticsOnceAMemberJoins() throws Exception {
+        ShareActivity before = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        assertEquals("not a guild's head yet", View.GONE, before.findViewById(R.id.tv_tuiguangtongji).getVisibility());
+        api(stub, "yonghu/addlabourmember", "uid", id(other), "labourcoce", id(me));
+        SlidMenuActivity home = home(R.id.tab_mine);
+        idleUntil(() -> PreferenceManager.getDefaultSharedPreferences(home).getInt(Constants.USER_LABOUR, 0) == 1);
+        tap(home.findViewById(R.id.mine_ll_share));
+        assertEquals(View.VISIBLE, open(home, ShareActivity.class).findViewById(R.id.tv_tuiguangtongji).getVisibility());
+    }
 }
