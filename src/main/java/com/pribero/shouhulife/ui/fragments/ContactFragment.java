@@ -120,7 +120,15 @@ public class ContactFragment extends BaseFragment {
     @OnClick(R.id.tv_msg)
     public void msgClick() {
         // Back to the message list, as callClick and gzfsClick leave it.
-        selectTab(tvMSG);
+        tvMSG.setTextColor(getResources().getColor(R.color.c_10));
+        tvGZFS.setTextColor(getResources().getColor(R.color.c_666));
+        tvCall.setTextColor(getResources().getColor(R.color.c_666));
+        tvMSG.setTextSize(18);
+        tvCall.setTextSize(14);
+        tvGZFS.setTextSize(14);
+        tvClear.setVisibility(View.VISIBLE);
+        flContent.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
     }
 
     @OnClick(R.id.tv_clear)
@@ -130,31 +138,34 @@ public class ContactFragment extends BaseFragment {
 
     @OnClick(R.id.tv_call)
     public void callClick() {
-        // Shows the call-record tab in the fragment container.
+        // Shows the call-record tab: its label is highlighted at size 18 and the others drop to
+        // 14. The clear button and the message list are hidden while the fragment container is
+        // shown.
         FragmentUtilKt.addFragmentToActivity(getFragmentManager(), callRecordFragment, R.id.ll_content_msg);
-        selectTab(tvCall);
+        tvMSG.setTextColor(getResources().getColor(R.color.c_666));
+        tvGZFS.setTextColor(getResources().getColor(R.color.c_666));
+        tvCall.setTextColor(getResources().getColor(R.color.c_10));
+        tvMSG.setTextSize(14);
+        tvCall.setTextSize(18);
+        tvGZFS.setTextSize(14);
+        tvClear.setVisibility(View.GONE);
+        flContent.setVisibility(View.VISIBLE);
+        recyclerView.setVisibility(View.GONE);
     }
 
     @OnClick(R.id.tv_guanzhufensi)
     public void gzfsClick() {
         // Same as callClick, but for the follow tab.
         FragmentUtilKt.addFragmentToActivity(getFragmentManager(), focusFragment, R.id.ll_content_msg);
-        selectTab(tvGZFS);
-    }
-
-    /**
-     * Highlights the tab's label (c_10, size 18; the others c_666, size 14). The message tab shows
-     * the clear button and the list; the other tabs show the fragment container instead.
-     */
-    private void selectTab(TextView tab) {
-        for (TextView label : new TextView[]{tvMSG, tvCall, tvGZFS}) {
-            label.setTextColor(getResources().getColor(label == tab ? R.color.c_10 : R.color.c_666));
-            label.setTextSize(label == tab ? 18 : 14);
-        }
-        boolean list = tab == tvMSG;
-        tvClear.setVisibility(list ? View.VISIBLE : View.GONE);
-        flContent.setVisibility(list ? View.GONE : View.VISIBLE);
-        recyclerView.setVisibility(list ? View.VISIBLE : View.GONE);
+        tvGZFS.setTextColor(getResources().getColor(R.color.c_10));
+        tvMSG.setTextColor(getResources().getColor(R.color.c_666));
+        tvCall.setTextColor(getResources().getColor(R.color.c_666));
+        tvGZFS.setTextSize(18);
+        tvMSG.setTextSize(14);
+        tvCall.setTextSize(14);
+        tvClear.setVisibility(View.GONE);
+        flContent.setVisibility(View.VISIBLE);
+        recyclerView.setVisibility(View.GONE);
     }
 
     private void initView() {
