@@ -390,16 +390,18 @@ class Trade {
                 return err(101, "用户不存在");
             }
             int count = 0;
+            int countToday = 0;
             for (JSONObject o : st.users.values()) {
                 if (u.getString("sharecode").equals(o.getString("spreaduid"))) {
                     count++;
+                    countToday += o.getString("regtime").startsWith(ApiStub.now().substring(0, 10)) ? 1 : 0;
                 }
             }
             JSONObject o = new JSONObject();
             o.put("share_code", u.getString("sharecode"));
             o.put("canbind", u.getString("spreaduid").isEmpty() ? 1 : 0);
             o.put("countid", count);
-            o.put("countid_d", count);
+            o.put("countid_d", countToday);
             int all = 0;
             int today = 0;
             for (JSONObject b : inviteBills(u, 0)) {
@@ -568,8 +570,13 @@ class Trade {
             if (!r.has("labourcoce")) {
                 return err(1, "请输入公会编号");
             }
+            // the code names the guild's head, whose share page then shows the guild's statistics
+            JSONObject head = acc.user(r.i("labourcoce"));
+            if (head == null) {
+                return err(1, "公会不存在");
+            }
             u.put("olabourcode", r.i("labourcoce"));
-            u.put("islabour", 1);
+            head.put("islabour", 1);
             return ok("", "申请已提交");
         });
     }

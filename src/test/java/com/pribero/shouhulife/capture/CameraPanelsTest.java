@@ -198,6 +198,9 @@ public class CameraPanelsTest {
         // the list is parsed on an io thread and posted to the main looper
         waitFor(() -> makeup.getAdapter().getItemCount() > 0);
         assertEquals("无, then lips, cheeks and eyebrows", 4, makeup.getAdapter().getItemCount());
+        makeup.measure(0, 0);
+        makeup.layout(0, 0, 1080, 300);
+        assertTrue("more than 无 fits the row", makeup.getChildCount() > 1);
     }
 
     @Test
