@@ -157,9 +157,9 @@ public class ShareActivity extends BaseActivity {
 
     //view初始化
     private void initItemView() {
-        // The header is inflated with no parent and is not added to the adapter or a layout here.
-        // Its views are still the ones that clickChange and the background loader write to.
+        // The header heads the rank list; its views are the ones that clickChange and the background loader write to.
         View header = View.inflate(this, R.layout.view_shareactivity, null);
+        adapter.addHeaderView(header);
         tvBtnRen = header.findViewById(R.id.tv_btn_share_ren);
         tvBtnSY = header.findViewById(R.id.tv_btn_share_shouyi);
         tvShareK1 = header.findViewById(R.id.tv_share_k1);
