@@ -87,6 +87,8 @@ class Trade {
             for (Object g : s.data.getJSONArray("gifts")) {
                 o.getJSONArray(((JSONObject) g).getString("list")).add(g);
             }
+            // "list": every gift, whose files the RTM service downloads and Tools.getGift looks up.
+            o.put("list", s.data.getJSONArray("gifts"));
             return ok(o);
         });
         s.routes.put("dongtai/addgift", this::gift);

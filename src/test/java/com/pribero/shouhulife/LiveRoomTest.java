@@ -25,6 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obroto.ui.adapter.LianMaiAdapter;
+import com.pribero.shouhulife.agora.AgoraRTMService;
 import com.pribero.shouhulife.entity.huidan.ChatRoomBean;
 import com.pribero.shouhulife.entity.huidan.LiveLianMaiVoiceBean;
 import com.pribero.shouhulife.entity.huidan.LiveMessageBean;
@@ -34,6 +35,7 @@ import com.pribero.shouhulife.ui.activitylive.OneLiveActivity;
 import com.pribero.shouhulife.ui.fragments.LiveListFragment;
 import com.pribero.shouhulife.ui.fragments.OneLiveFragment;
 import com.pribero.shouhulife.util.Constants;
+import com.pribero.shouhulife.util.popup.PlaySvgaPop;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,7 +70,9 @@ public class LiveRoomTest extends StubTest {
         me = account(stub);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt(Constants.USER_UID, me)
                 .putString(Constants.USER_NICK, "用户" + me).putString(Constants.USER_SEX, "m").commit();
-        ((BaseApplicasion) app).agoraLogin();
+        // The chat service signs in and downloads the gifts' animations, as at the app's start.
+        BaseApplicasion.isLogin = false;
+        Robolectric.buildService(AgoraRTMService.class, new Intent().putExtra("check", true)).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -222,6 +226,8 @@ public class LiveRoomTest extends StubTest {
         int cost = 900 - wallet(me).getIntValue("coin");
         assertTrue("the viewer is charged", cost > 0);
         assertEquals("the anchor is credited", cost, wallet(anchor).getIntValue("gold_all"));
+        steps(() -> shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof PlaySvgaPop);
+        assertTrue("the room plays the gift's animation", popup() instanceof PlaySvgaPop);
         room.findViewById(R.id.tv_room_contribution).performClick();
         TextView spent = popup().getContentView().findViewById(R.id.tv_money);
         steps(() -> spent.getText().toString().startsWith(String.valueOf(cost)));
