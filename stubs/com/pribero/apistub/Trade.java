@@ -165,7 +165,7 @@ class Trade {
             return ok(o);
         });
         s.routes.put("dongtai/inactiveroom", r -> draw(r, s.data.getJSONObject("lucky").getJSONArray("giftlist"),
-                s.data.getJSONObject("lucky").getIntValue("cost") * Math.max(1, r.i("num", 1))));
+                s.data.getJSONObject("lucky").getIntValue("cost")));
         s.routes.put("dongtai/getmining", r -> mining(r, false));
         s.routes.put("dongtai/getminingfull", r -> mining(r, true));
         s.routes.put("dongtai/inmining", r -> mined(r, false, draw(r, s.data.getJSONObject("mining").getJSONArray("list"),
@@ -744,32 +744,38 @@ class Trade {
         return ok(d, String.valueOf(reward));
     }
 
+    /** num draws (the request's, 1 if none) at cost each; the prizes won as LuckyInActive reads them (activegift). */
     private JSONObject draw(ApiStub.Req r, JSONArray prizes, int cost) {
         JSONObject u = acc.user(r.i("uid"));
         if (u == null) {
             return err(101, "用户不存在");
         }
-        if (u.getIntValue("coin") < cost) {
+        int num = Math.max(1, r.i("num", 1));
+        if (u.getIntValue("coin") < cost * num) {
             return err(-301, "余额不足，请充值");
         }
-        u.put("coin", u.getIntValue("coin") - cost);
+        u.put("coin", u.getIntValue("coin") - cost * num);
         // Weighted by each prize's "percent".
         double total = 0;
         for (Object p : prizes) {
             total += ((JSONObject) p).getDoubleValue("percent");
         }
-        double pick = rnd.nextDouble() * total;
-        JSONObject won = (JSONObject) prizes.get(prizes.size() - 1);
-        for (Object p : prizes) {
-            pick -= ((JSONObject) p).getDoubleValue("percent");
-            if (pick <= 0) {
-                won = (JSONObject) p;
-                break;
+        JSONArray all = new JSONArray();
+        for (int i = 0; i < num; i++) {
+            double pick = rnd.nextDouble() * total;
+            JSONObject won = (JSONObject) prizes.get(prizes.size() - 1);
+            for (Object p : prizes) {
+                pick -= ((JSONObject) p).getDoubleValue("percent");
+                if (pick <= 0) {
+                    won = (JSONObject) p;
+                    break;
+                }
             }
+            u.put("coin", u.getIntValue("coin") + won.getIntValue("rewardcoin"));
+            all.add(won);
         }
-        u.put("coin", u.getIntValue("coin") + won.getIntValue("rewardcoin"));
-        JSONObject d = (JSONObject) won.clone();
-        d.put("list", new JSONArray(java.util.Collections.singletonList(won)));
+        JSONObject d = (JSONObject) all.getJSONObject(0).clone();
+        d.put("activegift", all);
         d.put("coin", u.getIntValue("coin"));
         d.put("index", r.i("index"));
         return ok(d);
@@ -806,13 +812,22 @@ class Trade {
         return ok(o);
     }
 
-    /** A slot opened by a draw that went through joins the user's board. */
+    /**
+     * A slot opened by a draw that went through joins the user's board, and the board's channel
+     * (the room, or the full game's) gets event 228 with it, as the mining popups' setDataPush read it.
+     */
     private JSONObject mined(ApiStub.Req r, boolean full, JSONObject drawn) {
         if (drawn.getIntValue("IsError") == 0) {
             JSONObject slot = (JSONObject) drawn.getJSONObject("Data").clone();
-            slot.remove("list");
+            slot.remove("activegift");
             slot.remove("coin");
             board(r, full).getJSONArray("list").add(slot);
+            JSONObject e = new JSONObject(true);
+            e.put("type", 228);
+            e.put("reward_type", r.s("reward_type"));
+            e.put("game_id", board(r, full).getIntValue("game_id"));
+            e.put("list", new JSONArray(java.util.Collections.singletonList(slot)));
+            Live.roomEvent(full ? "miningfull" : r.s("key"), e);
         }
         return drawn;
     }

@@ -32,6 +32,7 @@ import com.pribero.shouhulife.entity.huidan.LiveMessageBean;
 import com.pribero.shouhulife.helper.BaseApplicasion;
 import com.pribero.shouhulife.ui.activity.SlidMenuActivity;
 import com.pribero.shouhulife.ui.activitylive.OneLiveActivity;
+import com.pribero.shouhulife.ui.adapter.MiningAdapter;
 import com.pribero.shouhulife.ui.fragments.LiveListFragment;
 import com.pribero.shouhulife.ui.fragments.OneLiveFragment;
 import com.pribero.shouhulife.util.Constants;
@@ -50,6 +51,7 @@ import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmMessage;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -204,6 +206,34 @@ public class LiveRoomTest extends StubTest {
         RecyclerView grid = popup().getContentView().findViewById(R.id.recyclerView);
         idleUntil(() -> grid.getAdapter().getItemCount() == 25);
         assertEquals("the mining grid", 25, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theWheelsTenDrawListsTenPrizesAndAMinedCellOpens() throws Exception {
+        JSONObject order = api(stub, "dingdan/addordercoin", "uid", String.valueOf(me), "pid", "2", "num", "3", "paytype", "1");
+        assertTrue(stub.markPaid(order.getJSONObject("Data").getString("orderid")));
+        OneLiveActivity room = room(me);
+        room.findViewById(R.id.iv_game).performClick();
+        popup().getContentView().findViewById(R.id.tv_live_game_luckypan).performClick();
+        View wheel = popup().getContentView();
+        wheel.findViewById(R.id.tv_btn2).performClick();
+        RecyclerView won = wheel.findViewById(R.id.rv_gift_img);
+        // the prizes are listed once the wheel has spun (3.7 s)
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return won.getAdapter().getItemCount() == 10;
+        });
+        assertEquals("a prize for each of the ten draws", 10, won.getAdapter().getItemCount());
+
+        room.findViewById(R.id.iv_game).performClick();
+        popup().getContentView().findViewById(R.id.tv_live_game_mining).performClick();
+        RecyclerView grid = popup().getContentView().findViewById(R.id.recyclerView);
+        MiningAdapter cells = (MiningAdapter) grid.getAdapter();
+        idleUntil(() -> cells.getItemCount() == 25);
+        popup();
+        grid.findViewHolderForAdapterPosition(7).itemView.performClick();
+        idleUntil(() -> cells.getItem(7).getRewardid() != 0);
+        assertTrue("the mined cell shows its prize", cells.getItem(7).getRewardid() != 0);
     }
 
     @Test
