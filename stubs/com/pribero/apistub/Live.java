@@ -167,16 +167,27 @@ class Live {
         });
         s.routes.put("zhibo/addshareroom", r -> {
             JSONObject room = st.rooms.get(r.s("key"));
-            if (room == null || acc.user(r.i("oid")) == null) {
+            JSONObject u = acc.user(r.i("uid"));
+            if (room == null || u == null || acc.user(r.i("oid")) == null) {
                 return err(1, "直播间不存在");
             }
+            // The fan gets a system chat message of type 50 (AgoraRTMService: the sharer, content, room_key).
+            JSONObject share = new JSONObject(true);
+            share.put("type", 50);
+            for (String k : new String[]{"uid", "nick", "head"}) {
+                share.put(k, u.get(k));
+            }
+            share.put("content", u.getString("nick") + "分享了直播间，快来看看吧");
+            share.put("room_key", r.s("key"));
+            share.put("messageid", System.currentTimeMillis());
             JSONObject m = new JSONObject();
-            m.put("type", "shareroom");
-            m.put("from", r.s("uid"));
+            m.put("type", 1);
+            m.put("from", "10000");
             m.put("to", r.s("oid"));
-            m.put("data", r.s("key"));
+            m.put("data", share.toJSONString());
             m.put("score", System.currentTimeMillis());
             st.messages.add(m);
+            new Trade(s).relay(r.s("oid"), "10000", 1, share.toJSONString(), m.getLongValue("score"));
             return ok("", "分享成功");
         });
         s.routes.put("zhibo/getuserranklist", r -> page(r, rank(r.i("oid"), r.i("type"))));

@@ -98,7 +98,7 @@ public class MessagesTest extends StubTest {
     }
 
     @Test
-    public void aSystemMessageFromTheServerOpensFromTheMessageList() throws Exception {
+    public void aSystemMessageAndASharedRoomFromTheServerOpenFromTheMessageList() throws Exception {
         BaseApplicasion.isLogin = false;
         Robolectric.buildService(AgoraRTMService.class, new Intent().putExtra("check", true)).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -115,21 +115,38 @@ public class MessagesTest extends StubTest {
         push.put("data", notice.toJSONString());
         push.put("st", System.currentTimeMillis());
         assertTrue("this phone is online", RtmClient.deliverToPeer(String.valueOf(me), "10000", push.toJSONString()));
-        SlidMenuActivity home = home(R.id.tab_message);
+        assertNotNull("the chat shows the notice", row(chatFrom(home(R.id.tab_message), "欢迎来到守护"), "欢迎来到守护"));
+
+        // An anchor shares its room to this phone (LiveSharePop): the chat with the anchor shows the share row.
+        String key = api(stub, "zhibo/createchatroom", "uid", String.valueOf(other), "room_type", "1", "labelid", "1")
+                .getJSONObject("Data").getString("room_key");
+        assertEquals(0, api(stub, "zhibo/addshareroom", "uid", String.valueOf(other), "oid", String.valueOf(me), "key", key).getIntValue("IsError"));
+        String shared = "用户" + other + "分享了直播间，快来看看吧";
+        ChatActivity chat = chatFrom(home(R.id.tab_message), shared);
+        row(chat, shared).findViewById(R.id.tv_contentshare).performClick();
+        assertEquals("the share row opens the room", key, shadowOf(chat).getNextStartedActivity().getStringExtra("key"));
+    }
+
+    /** The conversation whose row in the 消息 tab shows the text, opened by a tap on that row. */
+    private static ChatActivity chatFrom(SlidMenuActivity home, String text) throws InterruptedException {
         RecyclerView list = messageList(home);
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            row = viewHasText(list.getChildAt(i), "欢迎来到守护") ? list.getChildAt(i) : row;
+            row = viewHasText(list.getChildAt(i), text) ? list.getChildAt(i) : row;
         }
-        assertNotNull("the message list shows the notice", row);
+        assertNotNull("the message list shows it", row);
         row.findViewById(R.id.item_root).performClick();
-        ChatActivity chat = open(home, ChatActivity.class);
+        return open(home, ChatActivity.class);
+    }
+
+    /** The chat's row showing the text, or null. */
+    private static View row(ChatActivity chat, String text) {
         ListView messages = ((PullToRefreshListView) chat.findViewById(R.id.chat_activity_listview)).getRefreshableView();
-        boolean shown = false;
         for (int i = 0; i < messages.getAdapter().getCount(); i++) {
-            shown |= viewHasText(messages.getAdapter().getView(i, null, messages), "欢迎来到守护");
+            View v = messages.getAdapter().getView(i, null, messages);
+            if (viewHasText(v, text)) return v;
         }
-        assertTrue("the chat shows the notice", shown);
+        return null;
     }
 
     @Test
