@@ -25,15 +25,18 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obroto.ui.adapter.LianMaiAdapter;
+import com.pribero.shouhulife.agora.AgoraRTMService;
 import com.pribero.shouhulife.entity.huidan.ChatRoomBean;
 import com.pribero.shouhulife.entity.huidan.LiveLianMaiVoiceBean;
 import com.pribero.shouhulife.entity.huidan.LiveMessageBean;
 import com.pribero.shouhulife.helper.BaseApplicasion;
 import com.pribero.shouhulife.ui.activity.SlidMenuActivity;
 import com.pribero.shouhulife.ui.activitylive.OneLiveActivity;
+import com.pribero.shouhulife.ui.adapter.MiningAdapter;
 import com.pribero.shouhulife.ui.fragments.LiveListFragment;
 import com.pribero.shouhulife.ui.fragments.OneLiveFragment;
 import com.pribero.shouhulife.util.Constants;
+import com.pribero.shouhulife.util.popup.PlaySvgaPop;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +51,7 @@ import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmMessage;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -69,7 +73,9 @@ public class LiveRoomTest extends StubTest {
         me = account(stub);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt(Constants.USER_UID, me)
                 .putString(Constants.USER_NICK, "用户" + me).putString(Constants.USER_SEX, "m").commit();
-        ((BaseApplicasion) app).agoraLogin();
+        // The chat service signs in and downloads the gifts' animations, as at the app's start.
+        BaseApplicasion.isLogin = false;
+        Robolectric.buildService(AgoraRTMService.class, new Intent().putExtra("check", true)).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -220,6 +226,34 @@ public class LiveRoomTest extends StubTest {
     }
 
     @Test
+    public void theWheelsTenDrawListsTenPrizesAndAMinedCellOpens() throws Exception {
+        JSONObject order = api(stub, "dingdan/addordercoin", "uid", String.valueOf(me), "pid", "2", "num", "3", "paytype", "1");
+        assertTrue(stub.markPaid(order.getJSONObject("Data").getString("orderid")));
+        OneLiveActivity room = room(me);
+        room.findViewById(R.id.iv_game).performClick();
+        popup().getContentView().findViewById(R.id.tv_live_game_luckypan).performClick();
+        View wheel = popup().getContentView();
+        wheel.findViewById(R.id.tv_btn2).performClick();
+        RecyclerView won = wheel.findViewById(R.id.rv_gift_img);
+        // the prizes are listed once the wheel has spun (3.7 s)
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return won.getAdapter().getItemCount() == 10;
+        });
+        assertEquals("a prize for each of the ten draws", 10, won.getAdapter().getItemCount());
+
+        room.findViewById(R.id.iv_game).performClick();
+        popup().getContentView().findViewById(R.id.tv_live_game_mining).performClick();
+        RecyclerView grid = popup().getContentView().findViewById(R.id.recyclerView);
+        MiningAdapter cells = (MiningAdapter) grid.getAdapter();
+        idleUntil(() -> cells.getItemCount() == 25);
+        popup();
+        grid.findViewHolderForAdapterPosition(7).itemView.performClick();
+        idleUntil(() -> cells.getItem(7).getRewardid() != 0);
+        assertTrue("the mined cell shows its prize", cells.getItem(7).getRewardid() != 0);
+    }
+
+    @Test
     public void aViewerJoinsFromTheListSendsAGiftAndIsRanked() throws Exception {
         int anchor = account(stub);
         // A voice room (room_type 4): the home tab's list holds it as any live room.
@@ -240,6 +274,8 @@ public class LiveRoomTest extends StubTest {
         int cost = 900 - wallet(me).getIntValue("coin");
         assertTrue("the viewer is charged", cost > 0);
         assertEquals("the anchor is credited", cost, wallet(anchor).getIntValue("gold_all"));
+        steps(() -> shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof PlaySvgaPop);
+        assertTrue("the room plays the gift's animation", popup() instanceof PlaySvgaPop);
         room.findViewById(R.id.tv_room_contribution).performClick();
         TextView spent = popup().getContentView().findViewById(R.id.tv_money);
         steps(() -> spent.getText().toString().startsWith(String.valueOf(cost)));
