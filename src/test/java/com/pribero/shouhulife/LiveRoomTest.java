@@ -32,6 +32,7 @@ import com.pribero.shouhulife.entity.huidan.LiveMessageBean;
 import com.pribero.shouhulife.helper.BaseApplicasion;
 import com.pribero.shouhulife.ui.activity.SlidMenuActivity;
 import com.pribero.shouhulife.ui.activitylive.OneLiveActivity;
+import com.pribero.shouhulife.ui.adapter.GridViewAdapter;
 import com.pribero.shouhulife.ui.adapter.MiningAdapter;
 import com.pribero.shouhulife.ui.fragments.LiveListFragment;
 import com.pribero.shouhulife.ui.fragments.OneLiveFragment;
@@ -50,6 +51,7 @@ import io.agora.rtm.RtmChannelListener;
 import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmMessage;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.List;
@@ -269,6 +271,10 @@ public class LiveRoomTest extends StubTest {
         popup();
         GridView page = (GridView) pager.getChildAt(0);
         page.performItemClick(null, 0, page.getAdapter().getItemId(0));
+        // the room plays a gift whose animation the chat service's start has downloaded whole
+        String svga = ((GridViewAdapter) page.getAdapter()).getItem(0).getUrl_svg();
+        File file = new File(Constants.GIFT_PATH, svga.substring(svga.lastIndexOf('/') + 1));
+        steps(() -> file.length() == new File("src/main/assets/luck1.svga").length());
         gifts.findViewById(R.id.btn_send).performClick();
         steps(() -> wallet(me).getIntValue("coin") < 900);
         int cost = 900 - wallet(me).getIntValue("coin");
