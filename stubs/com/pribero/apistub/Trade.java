@@ -248,15 +248,7 @@ class Trade {
             p.put("unlocked", new JSONArray());
             st.pictures.put(p.getIntValue("id"), p);
             // The receiver's chat gets the private picture (type 1) or video: chat type 700, mtype 1.
-            JSONObject u = acc.user(r.i("uid"));
-            JSONObject msg = new JSONObject(true);
-            msg.put("uid", r.i("uid"));
-            msg.put("nick", u.getString("nick"));
-            msg.put("head", u.getString("head"));
-            msg.put("chatType", 700);
-            msg.put("messageID", System.currentTimeMillis());
-            msg.put("mid", p.getIntValue("id"));
-            msg.put("mtype", 1);
+            JSONObject msg = pictureMessage(r.i("uid"), p, 1);
             msg.put("mcost", r.i("cost"));
             msg.put("fileType", r.i("type", 1));
             msg.put("filePath", r.i("type", 1) == 1 ? r.s("url") : r.s("cover_url") + "|" + r.s("url"));
@@ -276,6 +268,11 @@ class Trade {
                     return paid;
                 }
                 p.getJSONArray("unlocked").add(r.i("uid"));
+                // The owner's chat is told of the unlock (AgoraRTMService): chat type 700, mtype 2.
+                JSONObject msg = pictureMessage(r.i("uid"), p, 2);
+                msg.put("cost", p.getIntValue("cost"));
+                msg.put("fileType", p.getIntValue("type"));
+                relay(p.getString("uid"), r.s("uid"), 1, msg.toJSONString(), System.currentTimeMillis());
             }
             JSONObject d = new JSONObject();
             d.put("url", p.getString("url"));
@@ -877,6 +874,20 @@ class Trade {
         push.put("id", String.valueOf(st.id()));
         push.put("st", time);
         io.agora.rtm.RtmClient.deliverToPeer(to, from, push.toJSONString());
+    }
+
+    /** A private picture's chat message from the user: chat type 700, its id (mid) and mtype. */
+    private JSONObject pictureMessage(int uid, JSONObject p, int mtype) {
+        JSONObject u = acc.user(uid);
+        JSONObject msg = new JSONObject(true);
+        msg.put("uid", uid);
+        msg.put("nick", u.getString("nick"));
+        msg.put("head", u.getString("head"));
+        msg.put("chatType", 700);
+        msg.put("messageID", System.currentTimeMillis());
+        msg.put("mid", p.getIntValue("id"));
+        msg.put("mtype", mtype);
+        return msg;
     }
 
     private JSONObject order(ApiStub.Req r, boolean vip) {
