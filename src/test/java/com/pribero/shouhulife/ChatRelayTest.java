@@ -21,6 +21,7 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.pribero.shouhulife.agora.AgoraRTMService;
 import com.pribero.shouhulife.entity.UserData;
 import com.pribero.shouhulife.helper.BaseApplicasion;
 import com.pribero.shouhulife.helper.UserModel;
@@ -40,9 +41,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -116,10 +120,53 @@ public class ChatRelayTest extends StubTest {
         assertTrue("the chat list shows the sent text", shown);
     }
 
-    @Test
-    public void anOutgoingCallAnsweredByTheOtherPhoneConnectsAndIsChargedPerMinute() throws Exception {
+    /** This phone buys 900 coins (the order is marked paid, as only a test's own call may). */
+    private void topUp() throws Exception {
         JSONObject order = api(stub, "dingdan/addordercoin", "uid", String.valueOf(me), "pid", "2", "num", "3", "paytype", "1");
         assertTrue(stub.markPaid(order.getJSONObject("Data").getString("orderid")));
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h800dp") // the start's screen
+    public void aPrivatePhotoAndVideoFromTheOtherPhoneShowHereAndTheirUnlockReachesTheOtherPhone() throws Exception {
+        topUp();
+        Robolectric.buildService(AgoraRTMService.class, new Intent().putExtra("check", true)).create().startCommand(0, 1);
+        YudaoDetailsActivity profile = otherProfile();
+        profile.findViewById(R.id.detail_message).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, started(profile)).setup().get();
+        ListView list = ((PullToRefreshListView) chat.findViewById(R.id.chat_activity_listview)).getRefreshableView();
+        for (int type = 1; type <= 2; type++) { // the other phone's chat sends a private photo, then a private video
+            int id = api(stub, "dongtai/addpicture", "uid", String.valueOf(other), "oid", String.valueOf(me), "url", "chat/" + type,
+                    "cover_url", "chat/cover", "type", String.valueOf(type), "cost", "20").getJSONObject("Data").getIntValue("id");
+            idleUntil(() -> lockedRows(list).size() == 1); // binding the row threw while its template lacked a view
+            assertTrue("the chat's list has room for its rows", list.getHeight() > 0);
+            lockedRows(list).get(0).findViewById(R.id.message_iv_msgimage).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+            JSONObject push = pushWith("mid\\\":" + id + ",");
+            assertNotNull("the other phone is told of the unlock", push);
+            JSONObject unlock = JSON.parseObject(push.getString("data"));
+            assertEquals(700, unlock.getIntValue("chatType"));
+            assertEquals(2, unlock.getIntValue("mtype"));
+            assertEquals(20, unlock.getIntValue("cost"));
+            assertEquals(type, unlock.getIntValue("fileType"));
+            idleUntil(() -> lockedRows(list).isEmpty());
+            assertTrue("the row shows unlocked", lockedRows(list).isEmpty());
+        }
+    }
+
+    /** The chat's rows still waiting to be unlocked. */
+    private static List<View> lockedRows(ListView list) {
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (viewHasText(row, "待查阅")) rows.add(row);
+        }
+        return rows;
+    }
+
+    @Test
+    public void anOutgoingCallAnsweredByTheOtherPhoneConnectsAndIsChargedPerMinute() throws Exception {
+        topUp();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         YudaoDetailsActivity profile = otherProfile();
