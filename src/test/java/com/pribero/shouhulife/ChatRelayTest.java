@@ -22,6 +22,7 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pribero.shouhulife.agora.AgoraRTMService;
+import com.pribero.shouhulife.db.MessageDao;
 import com.pribero.shouhulife.entity.UserData;
 import com.pribero.shouhulife.helper.BaseApplicasion;
 import com.pribero.shouhulife.helper.UserModel;
@@ -110,6 +111,8 @@ public class ChatRelayTest extends StubTest {
         assertEquals(1, push.getIntValue("type"));
         assertEquals(String.valueOf(me), push.getString("from"));
         assertEquals("你好，在吗", JSON.parseObject(push.getString("data")).getString("content"));
+        // the push's reply is handled in this test (arriving late, it threw in the next test's start)
+        idleUntil(() -> MessageDao.getInstance().getMessageList(other, me, true).get(0).getIssendSucess() == Constants.MSG_SUCCESS);
         String kept = api(stub, "tonghua/activatepush", "uid", String.valueOf(other), "score", "0").getString("Data");
         assertTrue("the stand-in keeps it for the other user", kept.contains("你好，在吗"));
         ListView list = ((PullToRefreshListView) chat.findViewById(R.id.chat_activity_listview)).getRefreshableView();
