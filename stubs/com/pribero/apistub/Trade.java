@@ -825,11 +825,12 @@ class Trade {
             JSONObject slot = (JSONObject) drawn.getJSONObject("Data").clone();
             slot.remove("activegift");
             slot.remove("coin");
-            board(r, full).getJSONArray("list").add(slot);
+            JSONObject board = board(r, full);
+            board.getJSONArray("list").add(slot);
             JSONObject e = new JSONObject(true);
             e.put("type", 228);
             e.put("reward_type", r.s("reward_type"));
-            e.put("game_id", board(r, full).getIntValue("game_id"));
+            e.put("game_id", board.getIntValue("game_id"));
             e.put("list", new JSONArray(java.util.Collections.singletonList(slot)));
             Live.roomEvent(full ? "miningfull" : r.s("key"), e);
         }
