@@ -3,6 +3,7 @@ package com.pribero.shouhulife;
 import static com.pribero.shouhulife.TestScreens.account;
 import static com.pribero.shouhulife.TestScreens.api;
 import static com.pribero.shouhulife.TestScreens.idleUntil;
+import static com.pribero.shouhulife.TestScreens.paidCoins;
 import static com.pribero.shouhulife.TestScreens.viewHasText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -123,16 +124,10 @@ public class ChatRelayTest extends StubTest {
         assertTrue("the chat list shows the sent text", shown);
     }
 
-    /** This phone buys 900 coins (the order is marked paid, as only a test's own call may). */
-    private void topUp() throws Exception {
-        JSONObject order = api(stub, "dingdan/addordercoin", "uid", String.valueOf(me), "pid", "2", "num", "3", "paytype", "1");
-        assertTrue(stub.markPaid(order.getJSONObject("Data").getString("orderid")));
-    }
-
     @Test
     @Config(qualifiers = "w480dp-h800dp") // the start's screen
     public void aPrivatePhotoAndVideoFromTheOtherPhoneShowHereAndTheirUnlockReachesTheOtherPhone() throws Exception {
-        topUp();
+        paidCoins(stub, me);
         Robolectric.buildService(AgoraRTMService.class, new Intent().putExtra("check", true)).create().startCommand(0, 1);
         YudaoDetailsActivity profile = otherProfile();
         profile.findViewById(R.id.detail_message).performClick();
@@ -169,7 +164,7 @@ public class ChatRelayTest extends StubTest {
 
     @Test
     public void anOutgoingCallAnsweredByTheOtherPhoneConnectsAndIsChargedPerMinute() throws Exception {
-        topUp();
+        paidCoins(stub, me);
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         YudaoDetailsActivity profile = otherProfile();

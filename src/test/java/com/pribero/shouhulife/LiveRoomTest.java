@@ -3,6 +3,7 @@ package com.pribero.shouhulife;
 import static com.pribero.shouhulife.TestScreens.account;
 import static com.pribero.shouhulife.TestScreens.api;
 import static com.pribero.shouhulife.TestScreens.idleUntil;
+import static com.pribero.shouhulife.TestScreens.paidCoins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -208,7 +209,7 @@ public class LiveRoomTest extends StubTest {
         api(stub, "zhibo/agreepk", "uid", String.valueOf(friend), "oid", String.valueOf(me), "status", "0");
         idleUntil(() -> frag(room).pkid == pkid);
         int fan = account(stub);
-        assertTrue(stub.markPaid(api(stub, "dingdan/addordercoin", "uid", String.valueOf(fan), "pid", "2", "num", "3", "paytype", "1").getJSONObject("Data").getString("orderid")));
+        paidCoins(stub, fan);
         api(stub, "zhibo/addgiftroom", "uid", String.valueOf(fan), "oid", String.valueOf(me), "key", room.channel1, "gid", "1", "num", "1");
         TextView ours = room.findViewById(R.id.tv_left_value);
         idleUntil(() -> !ours.getText().toString().equals("我方 0"));
@@ -229,8 +230,7 @@ public class LiveRoomTest extends StubTest {
 
     @Test
     public void theWheelsTenDrawListsTenPrizesAndAMinedCellOpens() throws Exception {
-        JSONObject order = api(stub, "dingdan/addordercoin", "uid", String.valueOf(me), "pid", "2", "num", "3", "paytype", "1");
-        assertTrue(stub.markPaid(order.getJSONObject("Data").getString("orderid")));
+        paidCoins(stub, me);
         OneLiveActivity room = room(me);
         room.findViewById(R.id.iv_game).performClick();
         popup().getContentView().findViewById(R.id.tv_live_game_luckypan).performClick();
@@ -260,8 +260,7 @@ public class LiveRoomTest extends StubTest {
         int anchor = account(stub);
         // A voice room (room_type 4): the home tab's list holds it as any live room.
         api(stub, "zhibo/createchatroom", "uid", String.valueOf(anchor), "room_type", "4", "labelid", "1");
-        JSONObject order = api(stub, "dingdan/addordercoin", "uid", String.valueOf(me), "pid", "2", "num", "3", "paytype", "1");
-        assertTrue(stub.markPaid(order.getJSONObject("Data").getString("orderid")));
+        paidCoins(stub, me);
         OneLiveActivity room = room(anchor);
         assertEquals(anchor, room.chatRoomBean.uid);
         room.findViewById(R.id.iv_room_gift).performClick();

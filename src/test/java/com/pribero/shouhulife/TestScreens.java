@@ -1,5 +1,6 @@
 package com.pribero.shouhulife;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -56,6 +57,12 @@ final class TestScreens {
         try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
             return JSON.parseObject(s.hasNext() ? s.next() : "{}");
         }
+    }
+
+    /** The user buys three coin packs of pid 2; the order is marked paid, as only a test's own call may. */
+    static void paidCoins(ApiStub stub, int uid) throws Exception {
+        JSONObject order = api(stub, "dingdan/addordercoin", "uid", String.valueOf(uid), "pid", "2", "num", "3", "paytype", "1");
+        assertTrue(stub.markPaid(order.getJSONObject("Data").getString("orderid")));
     }
 
     /** A new account on the stand-in (SMS code login); returns its uid. */
