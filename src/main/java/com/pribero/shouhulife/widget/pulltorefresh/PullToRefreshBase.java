@@ -156,9 +156,13 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return Math.max(1, mHeader.getMeasuredHeight());
     }
 
-    /** Shows the bottom `shown` px of the header. */
+    /**
+     * Shows the bottom `shown` px of the header: a negative top margin lifts the rest above this
+     * view's top, where it is clipped (a FrameLayout ignores a negative top padding).
+     */
     private void setHeaderShown(int shown) {
-        mHeader.setPadding(mHeader.getPaddingLeft(), shown - mHeaderHeight, mHeader.getPaddingRight(), mHeader.getPaddingBottom());
+        ((LayoutParams) mHeader.getLayoutParams()).topMargin = shown - mHeaderHeight;
+        mHeader.requestLayout();
         mShown = shown;
     }
 
