@@ -107,6 +107,8 @@ public class ChatRelayTest extends StubTest {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, started(profile)).setup().get();
         ((EditText) chat.findViewById(R.id.msg_text_editor)).setText("你好，在吗");
         chat.findViewById(R.id.send_btn).performClick();
+        idleUntil(() -> chat.findViewById(R.id.chat_other).isShown());
+        assertTrue("the + shows again once the sent text leaves the box", chat.findViewById(R.id.chat_other).isShown());
         JSONObject push = pushWith("你好，在吗");
         assertNotNull("the other phone got the text", push);
         assertEquals(1, push.getIntValue("type"));

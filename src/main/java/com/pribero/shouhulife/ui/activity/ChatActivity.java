@@ -472,13 +472,14 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
             @Override
             public void onTextChanged(final CharSequence s, int start, int before, int count) {
                 // Text in the box swaps the extra-menu and record buttons for the send button;
-                // emptying the box hides only the send button.
+                // emptying the box swaps the send button back for the extra-menu button.
                 if (s != null && s.length() > 0) {
                     ivOther.setVisibility(View.GONE);
                     recordBtn.setVisibility(View.GONE);
                     sendBtn.setVisibility(View.VISIBLE);
                 } else {
                     sendBtn.setVisibility(View.GONE);
+                    ivOther.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -1114,6 +1115,7 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
             llOther.setVisibility(View.VISIBLE);
             ivOther.setImageResource(R.mipmap.ic_close);
         }else {
+            llOther.setVisibility(View.GONE);
             ivOther.setImageResource(R.mipmap.ic_add);
         }
     }
