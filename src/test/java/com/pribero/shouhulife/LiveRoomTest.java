@@ -226,6 +226,22 @@ public class LiveRoomTest extends StubTest {
         RecyclerView grid = popup().getContentView().findViewById(R.id.recyclerView);
         idleUntil(() -> grid.getAdapter().getItemCount() == 25);
         assertEquals("the mining grid", 25, grid.getAdapter().getItemCount());
+
+        // A second PK; a viewer who joins the friend's room during it gets the PK view, and loses it at the close (220).
+        int pk2 = api(stub, "zhibo/createpkroom", "uid", String.valueOf(friend), "uid2", String.valueOf(me)).getJSONObject("Data").getIntValue("id");
+        idleUntil(() -> frag(room).pkid == pk2);
+        // the viewer stands for another phone: another account, no room open there
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt(Constants.USER_UID, account(stub)).commit();
+        roomLeft();
+        OneLiveActivity late = room(friend);
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return late.findViewById(R.id.cl_pk_content).getVisibility() == View.VISIBLE;
+        });
+        assertEquals("the late viewer sees the PK", View.VISIBLE, late.findViewById(R.id.cl_pk_content).getVisibility());
+        api(stub, "zhibo/closepkroom", "uid", String.valueOf(friend), "id", String.valueOf(pk2));
+        idleUntil(() -> late.findViewById(R.id.cl_pk_content).getVisibility() == View.GONE);
+        assertEquals("the late viewer's PK view closes", View.GONE, late.findViewById(R.id.cl_pk_content).getVisibility());
     }
 
     @Test

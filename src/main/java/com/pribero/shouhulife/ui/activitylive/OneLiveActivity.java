@@ -1296,6 +1296,7 @@ public class OneLiveActivity extends BaseBindViewActivity implements View.OnTouc
                         userJoinRoom();
                         if (chatRoomBean.room_type == 2) {
                             if (fragment != null) {
+                                fragment.pkid = chatRoomBean.pkid;
                                 pkRoomBean = chatRoomBean.pkroom;
                                 try {
                                     JSONObject jsonObject = JSONObject.parseObject(resultBean.getData());
