@@ -164,7 +164,7 @@ class Trade {
             o.put("num", u == null ? 0 : u.getIntValue("coin") / Math.max(1, o.getIntValue("cost")));
             return ok(o);
         });
-        s.routes.put("dongtai/inactiveroom", r -> draw(r, s.data.getJSONObject("lucky").getJSONArray("giftlist"),
+        s.routes.put("dongtai/inactiveroom", r -> draw(r, s.data.getJSONObject("lucky").getJSONArray("squarelist"),
                 s.data.getJSONObject("lucky").getIntValue("cost")));
         s.routes.put("dongtai/getmining", r -> mining(r, false));
         s.routes.put("dongtai/getminingfull", r -> mining(r, true));
