@@ -142,7 +142,7 @@ class Live {
         s.routes.put("zhibo/getchatroomlist", r -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject room : st.rooms.values()) {
-                if (room.getIntValue("status") == 1) {
+                if (room.getIntValue("status") == 0) {
                     out.add(view(room, r.i("uid")));
                 }
             }
@@ -161,7 +161,7 @@ class Live {
             if (room.getJSONArray("kicked").contains(r.i("uid"))) {
                 return err(1, "你已被踢出该直播间");
             }
-            if (room.getIntValue("status") == 1 && !room.getJSONObject("audience").containsKey(r.s("uid"))) {
+            if (room.getIntValue("status") == 0 && !room.getJSONObject("audience").containsKey(r.s("uid"))) {
                 JSONObject cu = chatUser(u, room);
                 room.getJSONObject("audience").put(r.s("uid"), cu);
                 room.put("user_total_num", room.getIntValue("user_total_num") + 1);
@@ -277,7 +277,7 @@ class Live {
         });
         s.routes.put("zhibo/chargingroom", r -> {
             JSONObject room = st.rooms.get(r.s("key"));
-            if (room == null || room.getIntValue("status") != 1) {
+            if (room == null || room.getIntValue("status") != 0) {
                 return err(1, "直播已结束");
             }
             if (room.getIntValue("cost") == 0 || room.getIntValue("uid") == r.i("uid")) {
@@ -588,7 +588,7 @@ class Live {
             room.put("id", st.id());
             room.put("room_key", "room" + u.getIntValue("uid") + "_" + room.getIntValue("id"));
             room.put("uid", u.getIntValue("uid"));
-            room.put("status", 1);
+            room.put("status", 0); // 0 live, 1 anchor away (OneLiveFragment shows 主播离开), 2 ended
             room.put("stime", ApiStub.now());
             room.put("start", System.currentTimeMillis());
             room.put("cost", s.data.getJSONObject("pk").getIntValue("roomCost"));
@@ -622,7 +622,7 @@ class Live {
 
     private JSONObject liveRoomOf(int uid) {
         for (JSONObject room : st.rooms.values()) {
-            if (room.getIntValue("uid") == uid && room.getIntValue("status") == 1) {
+            if (room.getIntValue("uid") == uid && room.getIntValue("status") == 0) {
                 return room;
             }
         }
