@@ -4,9 +4,14 @@ import static com.pribero.apistub.ApiStub.array;
 import static com.pribero.apistub.ApiStub.err;
 import static com.pribero.apistub.ApiStub.ok;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -466,6 +471,29 @@ class Accounts {
         if (r.p.containsKey("location_open")) {
             u.put("locationopen", r.i("location_open"));
         }
+        // a server answers the names of the codes it is sent (MyDetailActivity.setCityData sends only codes)
+        for (String k : new String[]{"state", "city"}) {
+            if (r.p.containsKey(k) && !r.p.containsKey(k + "name")) {
+                u.put(k + "name", placeName(r.s(k)));
+            }
+        }
         return ok(view(u));
+    }
+
+    /** The name of a province or city code in the app's city list (the one its city picker reads), or "". */
+    private static String placeName(String code) {
+        try {
+            byte[] list = Files.readAllBytes(new File("src/main/res/raw/city.json").toPath());
+            for (Object level : JSON.parseArray(new String(list, StandardCharsets.UTF_8))) {
+                for (Object place : (JSONArray) level) {
+                    if (((JSONObject) place).getString("code").equals(code)) {
+                        return ((JSONObject) place).getString("name");
+                    }
+                }
+            }
+        } catch (IOException e) {
+            ApiStub.log("city list not read: " + e);
+        }
+        return "";
     }
 }

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs from the home screen of a logged-in man against the API stand-in: the birthday set in the
+ * Jobs from the home screen of a logged-in man against the API stand-in: the birthday and city set in the
  * profile editor, the nearby list, matching, and another user's profile with album photos.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +95,19 @@ public class ProfileJobsTest extends StubTest {
         idleUntil(() -> toastSays("修改成功"));
         String bday = api(stub, "yonghu/getuserbasic", "uid", "" + me).getJSONObject("Data").getString("bday");
         assertTrue(bday, bday.startsWith("1990-"));
+        open.setBoolean(null, true);
+        detail.findViewById(R.id.tv_city).performClick(); // the city row: the picker, then its 确定
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_sureTv).performClick();
+        String city = ((TextView) detail.findViewById(R.id.tv_city)).getText().toString();
+        idleUntil(() -> !PreferenceManager.getDefaultSharedPreferences(detail).getString(Constants.USER_CITYNAME, "").isEmpty());
+        SlidMenuActivity again = home(); // a new home screen: its Mine tab refreshes the profile from the server
+        again.findViewById(R.id.tab_mine).performClick();
+        idleUntil(() -> false);
+        open.setBoolean(null, true);
+        again.findViewById(R.id.mine_info).performClick();
+        MyDetailActivity reopened = Robolectric.buildActivity(MyDetailActivity.class, started(again)).setup().get();
+        assertEquals("the picked city after a new Mine refresh", city, ((TextView) reopened.findViewById(R.id.tv_city)).getText().toString());
     }
 
     @Test
