@@ -104,9 +104,7 @@ public class ProfileJobsTest extends StubTest {
         SlidMenuActivity home = home();
         MoDuiFragment first = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof MoDuiFragment) first = (MoDuiFragment) f;
-        RecyclerView list = null; // its own grid, beside the live list it hosts
-        for (int i = 0; i < ((ViewGroup) first.getView()).getChildCount(); i++)
-            if (((ViewGroup) first.getView()).getChildAt(i) instanceof RecyclerView) list = (RecyclerView) ((ViewGroup) first.getView()).getChildAt(i);
+        RecyclerView list = first.getView().findViewById(R.id.recyclerView); // its own grid, in refreshLayout before the live list's ff_root
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_near).performClick();
