@@ -306,7 +306,9 @@ public class SocialJobsTest extends StubTest {
         BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) grid.getAdapter();
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 19200);
-        tap(grid.findViewHolderForAdapterPosition(cards.getData().indexOf(her) + cards.getHeaderLayoutCount()).itemView);
+        // her row as listed now (a refresh since may have listed her anew)
+        int at = cards.getData().indexOf(listItem(grid, UserData.class, u -> u.getUid() == other));
+        tap(grid.findViewHolderForAdapterPosition(at + cards.getHeaderLayoutCount()).itemView);
         idleUntil(() -> popup() != null);
         tap(popup().getContentView().findViewById(R.id.iv_userhead));
         YudaoDetailsActivity profile = open(home, YudaoDetailsActivity.class);
