@@ -236,7 +236,7 @@ public class LiveRoomTest extends StubTest {
         OneLiveActivity late = room(friend);
         idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return late.findViewById(R.id.cl_pk_content).getVisibility() == View.VISIBLE;
+            return late.findViewById(R.id.cl_pk_content).getVisibility() == View.VISIBLE && late.OneByOneOnline;
         });
         assertEquals("the late viewer sees the PK", View.VISIBLE, late.findViewById(R.id.cl_pk_content).getVisibility());
         api(stub, "zhibo/closepkroom", "uid", String.valueOf(friend), "id", String.valueOf(pk2));
