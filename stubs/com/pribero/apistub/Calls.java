@@ -112,6 +112,24 @@ class Calls {
             st.grabbing.add(r.i("uid"));
             return ok("", String.valueOf(st.grabbing.size()));
         });
+        // 抢聊's list (MateFragment): the users waiting in grabbing, oldest first. PK waits are kept
+        // there as negative ids (zhibo/matchpk) and are not listed.
+        s.routes.put("tonghua/getgrabchatlist", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (int waiting : new ArrayList<>(st.grabbing)) {
+                JSONObject u = waiting > 0 && waiting != r.i("uid") ? acc.user(waiting) : null;
+                if (u == null) {
+                    continue;
+                }
+                JSONObject o = new JSONObject(true);
+                o.put("yuid", u.getString("yuid"));
+                o.put("head", u.getString("head"));
+                o.put("nick", u.getString("nick"));
+                o.put("cityname", u.containsKey("cityname") ? u.getString("cityname") : "");
+                out.add(o);
+            }
+            return page(r, out);
+        });
         s.routes.put("tonghua/cancelgrabchat", r -> {
             st.grabbing.remove(r.i("uid"));
             return ok("");

@@ -176,7 +176,9 @@ class Social {
                     || State.of(st.blacks, uid).contains(me) || State.of(st.blacks, me).contains(uid)) {
                 continue;
             }
-            if (r.has("sex") && !"0".equals(r.s("sex")) && !r.s("sex").equals(u.getString("sex"))) {
+            // sex "0" or "-1" (附近's 全部, Near2Activity) is any sex.
+            if (r.has("sex") && !"0".equals(r.s("sex")) && !"-1".equals(r.s("sex"))
+                    && !r.s("sex").equals(u.getString("sex"))) {
                 continue;
             }
             if (r.i("labelid", -1) > 0 && !State.of(st.labels, uid).contains(r.i("labelid"))) {

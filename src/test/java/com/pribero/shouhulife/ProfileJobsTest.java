@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pribero.mylibrary.widget.wheel.WheelView;
+import com.pribero.shouhulife.entity.MateBean;
 import com.pribero.shouhulife.entity.UserData;
 import com.pribero.shouhulife.helper.UserModel;
 import com.pribero.shouhulife.ui.activity.MateActivity;
@@ -28,6 +29,7 @@ import com.pribero.shouhulife.ui.activity.MyDetailActivity;
 import com.pribero.shouhulife.ui.activity.Near2Activity;
 import com.pribero.shouhulife.ui.activity.SlidMenuActivity;
 import com.pribero.shouhulife.ui.activity.YudaoDetailsActivity;
+import com.pribero.shouhulife.ui.fragments.MateFragment;
 import com.pribero.shouhulife.ui.fragments.MoDuiFragment;
 import com.pribero.shouhulife.util.Constants;
 
@@ -114,6 +116,7 @@ public class ProfileJobsTest extends StubTest {
     public void nearbyListsTheNearUserFirst() throws Exception {
         person("f", "31.23", "121.47");
         int near = person("f", "39.916", "116.405");
+        int man = person("m", "39.917", "116.406");
         SlidMenuActivity home = home();
         MoDuiFragment first = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof MoDuiFragment) first = (MoDuiFragment) f;
@@ -126,7 +129,15 @@ public class ProfileJobsTest extends StubTest {
         Near2Activity n = Robolectric.buildActivity(Near2Activity.class, nearby).setup().get();
         RecyclerView users = n.findViewById(R.id.recyclerView);
         idleUntil(() -> users.getAdapter().getItemCount() > 1);
-        assertEquals(near, ((UserData) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) users.getAdapter()).getData().get(0)).getUid());
+        java.util.List<?> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) users.getAdapter()).getData();
+        assertEquals(near, ((UserData) shown.get(0)).getUid());
+        assertTrue("a man's default list holds women only", shown.stream().noneMatch(u -> ((UserData) u).getUid() == man));
+        n.findViewById(R.id.tv_qb).performClick(); // 全部: both sexes
+        idleUntil(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) users.getAdapter()).getData().stream()
+                .anyMatch(u -> ((UserData) u).getUid() == man));
+        java.util.List<?> all = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) users.getAdapter()).getData();
+        assertTrue("全部 lists the near man too", all.stream().anyMatch(u -> ((UserData) u).getUid() == man));
+        assertTrue("全部 lists the women too", all.stream().anyMatch(u -> ((UserData) u).getUid() == near));
     }
 
     @Test
@@ -145,6 +156,33 @@ public class ProfileJobsTest extends StubTest {
         assertEquals(20, names.getChildCount());
         assertTrue(((TextView) names.getChildAt(0).findViewById(R.id.tv_user1)).getText().toString().startsWith("用户"));
         assertTrue(((TextView) names.getChildAt(0).findViewById(R.id.tv_user2)).getText().toString().startsWith("用户"));
+    }
+
+    @Test
+    public void grabChatListsAWaitingManToAWoman() throws Exception {
+        int waiting = person("m", "39.92", "116.41");
+        api(stub, "tonghua/joingrabchat", "uid", "" + waiting); // as MateActivity does while he waits
+        int her = person("f", "31.23", "121.47");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt(Constants.USER_UID, her).putString(Constants.USER_SEX, "f")
+                .putInt(Constants.USER_IDENTIFICATION, 2).commit();
+        SlidMenuActivity home = home();
+        View mate = home.findViewById(R.id.tv_mate);
+        assertEquals("抢聊 shows for a verified woman", View.VISIBLE, mate.getVisibility());
+        java.lang.reflect.Field open = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        open.setAccessible(true);
+        open.setBoolean(null, true);
+        mate.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MateFragment grab = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof MateFragment) grab = (MateFragment) f;
+        RecyclerView list = grab.getView().findViewById(R.id.recyclerView);
+        idleUntil(() -> !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        java.util.List<?> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        MateBean him = (MateBean) shown.stream().filter(b -> ("" + waiting).equals(((MateBean) b).getYuid())).findFirst().orElse(null);
+        assertTrue("the waiting man is listed", him != null);
+        assertEquals("用户" + waiting, him.getNick());
+        assertTrue("she is not listed to herself", shown.stream().noneMatch(b -> ("" + her).equals(((MateBean) b).getYuid())));
     }
 
     @Test

@@ -7,7 +7,8 @@ import android.widget.ListView;
 
 /**
  * Pull-to-refresh around a ListView; the pull starts only while the list shows its first row at
- * the top (or is empty).
+ * the top (or is empty). The ListView is made with the layout's attributes, so list attributes
+ * given on this view (android:transcriptMode, android:stackFromBottom, dividers) are its own.
  */
 public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
@@ -21,7 +22,7 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
     @Override
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
-        ListView listView = new ListView(context);
+        ListView listView = new ListView(context, attrs);
         listView.setId(android.R.id.list);
         return listView;
     }
