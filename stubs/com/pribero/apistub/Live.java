@@ -25,7 +25,10 @@ class Live {
         this.acc = new Accounts(s);
     }
 
-    /** Books a gift sent in a room to the room's income and, in a PK, to the anchor's PK score. */
+    /**
+     * Books a gift sent in a room to the room's income (pushed to the room as event 208, its total_income) and, in a
+     * PK, to the anchor's PK score.
+     */
     static void onGift(ApiStub s, String key, int from, int to, int cost) {
         JSONObject room = s.st.rooms.get(key);
         if (room == null) {
@@ -34,6 +37,10 @@ class Live {
         room.put("gift_income", room.getIntValue("gift_income") + cost);
         room.put("gift_num", room.getIntValue("gift_num") + 1);
         room.put("total_income", room.getIntValue("total_income") + cost);
+        JSONObject income = new JSONObject(true);
+        income.put("type", 208);
+        income.put("total_income", room.getIntValue("total_income"));
+        roomEvent(key, income);
         JSONObject viewer = room.getJSONObject("audience").getJSONObject(String.valueOf(from));
         if (viewer != null) {
             viewer.put("gift_cost", viewer.getIntValue("gift_cost") + cost);

@@ -215,6 +215,9 @@ public class LiveRoomTest extends StubTest {
         idleUntil(() -> !ours.getText().toString().equals("我方 0"));
         assertEquals("this room's score", "我方 10", ours.getText().toString());
         assertEquals("0 对方", ((TextView) room.findViewById(R.id.tv_right_value)).getText().toString());
+        TextView income = room.findViewById(R.id.tv_room_contribution);
+        idleUntil(() -> income.getText().toString().equals("10"));
+        assertEquals("the anchor's contribution counter counts the fan's gift", "10", income.getText().toString());
         idleUntil(() -> friendsEvent.apply(215) != null);
         assertEquals("the friend's room gets the other side's score", 10, friendsEvent.apply(215).getIntValue("opkz"));
         api(stub, "zhibo/closepkroom", "uid", String.valueOf(friend), "id", String.valueOf(pkid));
@@ -297,6 +300,10 @@ public class LiveRoomTest extends StubTest {
         assertEquals("the anchor is credited", cost, wallet(anchor).getIntValue("gold_all"));
         steps(() -> shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof PlaySvgaPop);
         assertTrue("the room plays the gift's animation", popup() instanceof PlaySvgaPop);
+        // the room's contribution counter takes the room's new total income (event 208)
+        TextView income = room.findViewById(R.id.tv_room_contribution);
+        steps(() -> income.getText().toString().equals(String.valueOf(cost)));
+        assertEquals("the room's contribution counter counts the gift", String.valueOf(cost), income.getText().toString());
         room.findViewById(R.id.tv_room_contribution).performClick();
         TextView spent = popup().getContentView().findViewById(R.id.tv_money);
         steps(() -> spent.getText().toString().startsWith(String.valueOf(cost)));
