@@ -261,6 +261,7 @@ class Live {
             }
             JSONObject me = acc.view(acc.user(r.i("uid")));
             me.put("countnum", "0");
+            me.put("unit", "");
             me.put("rk", 0);
             return ok(me);
         });
