@@ -130,7 +130,7 @@ class Accounts {
             }
             JSONObject o = new JSONObject(ident(u.getIntValue("uid")));
             o.put("is_identification", u.getIntValue("isidentification"));
-            o.put("wechat", u.getString("wechat"));
+            o.put("wechat", s.data.getString("wechat"));
             return ok(o);
         });
         s.routes.put("yonghu/verifyidentification", r -> {
