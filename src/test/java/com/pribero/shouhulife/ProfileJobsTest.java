@@ -132,9 +132,10 @@ public class ProfileJobsTest extends StubTest {
         java.util.List<?> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) users.getAdapter()).getData();
         assertEquals(near, ((UserData) shown.get(0)).getUid());
         assertTrue("a man's default list holds women only", shown.stream().noneMatch(u -> ((UserData) u).getUid() == man));
-        // 全部 refreshes only while no other load runs (autoRefresh is refused while busy)
+        // 全部 is tapped once the women's list has stopped loading: autoRefresh is refused while a refresh
+        // runs, and a late empty next page (暂无数据) clears whatever page 1 shows then (Near2Activity:361-364)
         com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = n.findViewById(R.id.refreshLayout);
-        idleUntil(() -> refresh.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+        idleUntil(() -> toastSays("暂无数据") && refresh.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
         n.findViewById(R.id.tv_qb).performClick(); // 全部: both sexes
         idleUntil(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) users.getAdapter()).getData().stream()
                 .anyMatch(u -> ((UserData) u).getUid() == man));
