@@ -126,6 +126,7 @@ public class ProfileJobsTest extends StubTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_near).performClick();
         Intent nearby = started(home);
         assertEquals(Near2Activity.class.getName(), nearby.getComponent().getClassName());
+        org.robolectric.shadows.ShadowToast.reset(); // the 暂无数据 waited for below is 附近's own
         Near2Activity n = Robolectric.buildActivity(Near2Activity.class, nearby).setup().get();
         RecyclerView users = n.findViewById(R.id.recyclerView);
         idleUntil(() -> users.getAdapter().getItemCount() > 1);
