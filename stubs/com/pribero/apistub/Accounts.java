@@ -327,6 +327,7 @@ class Accounts {
         u.put("bday", "");
         u.put("sign", "");
         u.put("zsign", "");
+        u.put("height", "");
         u.put("coin", 0);
         u.put("money", 0);
         u.put("userlevel", 0);
