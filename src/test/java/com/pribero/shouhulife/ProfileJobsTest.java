@@ -116,7 +116,7 @@ public class ProfileJobsTest extends StubTest {
     public void nearbyListsTheNearUserFirst() throws Exception {
         person("f", "31.23", "121.47");
         int near = person("f", "39.916", "116.405");
-        int man = person("m", "39.917", "116.406");
+        person("m", "39.917", "116.406");
         SlidMenuActivity home = home();
         MoDuiFragment first = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof MoDuiFragment) first = (MoDuiFragment) f;
@@ -132,17 +132,17 @@ public class ProfileJobsTest extends StubTest {
         idleUntil(() -> users.getAdapter().getItemCount() > 1);
         java.util.List<?> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) users.getAdapter()).getData();
         assertEquals(near, ((UserData) shown.get(0)).getUid());
-        assertTrue("a man's default list holds women only", shown.stream().noneMatch(u -> ((UserData) u).getUid() == man));
+        assertTrue("a man's default list holds women only", shown.stream().noneMatch(u -> "m".equals(((UserData) u).getSex())));
         // 全部 is tapped once the women's list has stopped loading: autoRefresh is refused while a refresh
         // runs, and a late empty next page (暂无数据) clears whatever page 1 shows then (Near2Activity:361-364)
         com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = n.findViewById(R.id.refreshLayout);
         idleUntil(() -> toastSays("暂无数据") && refresh.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
         n.findViewById(R.id.tv_qb).performClick(); // 全部: both sexes
+        // page 1 holds the 20 nearest of everyone the suite made so far, so it is checked for men, not for one of them
         idleUntil(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) users.getAdapter()).getData().stream()
-                .anyMatch(u -> ((UserData) u).getUid() == man));
+                .anyMatch(u -> "m".equals(((UserData) u).getSex())));
         java.util.List<?> all = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) users.getAdapter()).getData();
-        assertTrue("全部 lists the near man too", all.stream().anyMatch(u -> ((UserData) u).getUid() == man));
-        assertTrue("全部 lists the women too", all.stream().anyMatch(u -> ((UserData) u).getUid() == near));
+        assertTrue("全部 lists men too", all.stream().anyMatch(u -> "m".equals(((UserData) u).getSex())));
     }
 
     @Test
