@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static com.pribero.shouhulife.TestScreens.account;
 import static com.pribero.shouhulife.TestScreens.api;
 import static com.pribero.shouhulife.TestScreens.idleUntil;
+import static com.pribero.shouhulife.TestScreens.openClickGuard;
 import static com.pribero.shouhulife.TestScreens.toastSays;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,10 +85,7 @@ public class ProfileJobsTest extends StubTest {
         assertEquals(MyDetailActivity.class.getName(), edit.getComponent().getClassName());
         MyDetailActivity detail = Robolectric.buildActivity(MyDetailActivity.class, edit).setup().get();
         idleUntil(() -> false);
-        // Butter Knife's click guard may stay shut from an earlier test's looper: open it as its post would.
-        java.lang.reflect.Field open = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        open.setAccessible(true);
-        open.setBoolean(null, true);
+        openClickGuard();
         assertEquals("no birthday yet: the row shows its word", "生日", String.valueOf(((TextView) detail.findViewById(R.id.tv_birthday)).getHint()));
         detail.findViewById(R.id.tv_birthday).performClick(); // the birthday row's tap, as its _ViewBinding wires it
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -97,7 +95,7 @@ public class ProfileJobsTest extends StubTest {
         idleUntil(() -> toastSays("修改成功"));
         String bday = api(stub, "yonghu/getuserbasic", "uid", "" + me).getJSONObject("Data").getString("bday");
         assertTrue(bday, bday.startsWith("1990-"));
-        open.setBoolean(null, true);
+        openClickGuard();
         detail.findViewById(R.id.tv_city).performClick(); // the city row: the picker, then its 确定
         shadowOf(android.os.Looper.getMainLooper()).idle();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_sureTv).performClick();
@@ -106,7 +104,7 @@ public class ProfileJobsTest extends StubTest {
         SlidMenuActivity again = home(); // a new home screen: its Mine tab refreshes the profile from the server
         again.findViewById(R.id.tab_mine).performClick();
         idleUntil(() -> false);
-        open.setBoolean(null, true);
+        openClickGuard();
         again.findViewById(R.id.mine_info).performClick();
         MyDetailActivity reopened = Robolectric.buildActivity(MyDetailActivity.class, started(again)).setup().get();
         assertEquals("the picked city after a new Mine refresh", city, ((TextView) reopened.findViewById(R.id.tv_city)).getText().toString());
@@ -174,9 +172,7 @@ public class ProfileJobsTest extends StubTest {
         SlidMenuActivity home = home();
         View mate = home.findViewById(R.id.tv_mate);
         assertEquals("抢聊 shows for a verified woman", View.VISIBLE, mate.getVisibility());
-        java.lang.reflect.Field open = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        open.setAccessible(true);
-        open.setBoolean(null, true);
+        openClickGuard();
         mate.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         MateFragment grab = null;

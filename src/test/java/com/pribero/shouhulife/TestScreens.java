@@ -37,6 +37,13 @@ final class TestScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Opens Butter Knife's click guard, which may stay shut from an earlier test's looper, as its post would. */
+    static void openClickGuard() throws ReflectiveOperationException {
+        java.lang.reflect.Field open = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        open.setAccessible(true);
+        open.setBoolean(null, true);
+    }
+
     /** The app's toasts carry their text in a custom view, not in the Toast's own text. */
     static boolean toastSays(String text) {
         for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
