@@ -124,21 +124,24 @@ public class ProfileJobsTest extends StubTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_near).performClick();
         Intent nearby = started(home);
         assertEquals(Near2Activity.class.getName(), nearby.getComponent().getClassName());
-        org.robolectric.shadows.ShadowToast.reset(); // the 暂无数据 waited for below is 附近's own
         Near2Activity n = Robolectric.buildActivity(Near2Activity.class, nearby).setup().get();
         RecyclerView users = n.findViewById(R.id.recyclerView);
         idleUntil(() -> users.getAdapter().getItemCount() > 1);
         java.util.List<?> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) users.getAdapter()).getData();
         assertEquals(near, ((UserData) shown.get(0)).getUid());
         assertTrue("a man's default list holds women only", shown.stream().noneMatch(u -> "m".equals(((UserData) u).getSex())));
-        // 全部 is tapped once the women's list has stopped loading: autoRefresh is refused while a refresh
-        // runs, and a late empty next page (暂无数据) clears whatever page 1 shows then (Near2Activity:361-364)
+        // 附近 loads page 1 for each location fix and for its tab, then the pages after: 全部 is tapped once no
+        // request is under way, as a late women's page, or a late empty page (Near2Activity:361-364), would
+        // replace the list 全部 loads, and autoRefresh is refused while a refresh runs
         com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = n.findViewById(R.id.refreshLayout);
-        idleUntil(() -> toastSays("暂无数据") && refresh.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+        okhttp3.Dispatcher calls = com.misarex.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        java.util.function.BooleanSupplier quiet = () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0
+                && shadowOf(android.os.Looper.getMainLooper()).isIdle()
+                && refresh.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None;
+        idleUntil(quiet);
         n.findViewById(R.id.tv_qb).performClick(); // 全部: both sexes
+        idleUntil(quiet);
         // page 1 holds the 20 nearest of everyone the suite made so far, so it is checked for men, not for one of them
-        idleUntil(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) users.getAdapter()).getData().stream()
-                .anyMatch(u -> "m".equals(((UserData) u).getSex())));
         java.util.List<?> all = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) users.getAdapter()).getData();
         assertTrue("全部 lists men too", all.stream().anyMatch(u -> "m".equals(((UserData) u).getSex())));
     }
