@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static com.pribero.shouhulife.TestScreens.account;
 import static com.pribero.shouhulife.TestScreens.api;
 import static com.pribero.shouhulife.TestScreens.idleUntil;
+import static com.pribero.shouhulife.TestScreens.openClickGuard;
 import static com.pribero.shouhulife.TestScreens.toastSays;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,13 +66,6 @@ public class FirstRunTest extends StubTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
 
-    /** Butter Knife's click guard may stay shut from an earlier test's looper: open it as its post would. */
-    private static void clicksOn() throws Exception {
-        java.lang.reflect.Field open = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        open.setAccessible(true);
-        open.setBoolean(null, true);
-    }
-
     private static Intent started(Activity a) throws InterruptedException {
         idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         return shadowOf(a).getNextStartedActivity();
@@ -97,16 +91,16 @@ public class FirstRunTest extends StubTest {
     static Intent finishProfileSetup(Intent toSetup) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         RegisterSetActivity set = Robolectric.buildActivity(RegisterSetActivity.class, toSetup).setup().get();
-        clicksOn();
+        openClickGuard();
         set.findViewById(R.id.register_data_head).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_album).performClick();
         Intent gallery = shadowOf(set).getNextStartedActivity();
         String path = picture(File.createTempFile("head", ".jpg")).getPath();
         shadowOf(set).receiveResult(gallery, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("images", new ArrayList<>(Collections.singletonList(path))));
-        clicksOn();
+        openClickGuard();
         set.findViewById(R.id.register_data_img_nv).performClick();
-        clicksOn();
+        openClickGuard();
         set.findViewById(R.id.register_data_do).performClick();
         return started(set);
     }
@@ -125,7 +119,7 @@ public class FirstRunTest extends StubTest {
     public void aboutOffersTheNewerVersionThePhoneDownloads() throws Exception {
         stub.publishVersion(2, "修复若干问题", "http://127.0.0.1:" + stub.getPort() + "/yami-imgs/app/v2.apk");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        clicksOn();
+        openClickGuard();
         settings.findViewById(R.id.mine_ll_about).performClick();
         Intent about = started(settings);
         assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
@@ -144,7 +138,7 @@ public class FirstRunTest extends StubTest {
         int caller = account(stub);
         api(stub, "tonghua/adddisturbing", "uid", "" + me, "oid", "" + caller);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        clicksOn();
+        openClickGuard();
         settings.findViewById(R.id.mine_ll_refuse).performClick();
         BlackActivity reject = Robolectric.buildActivity(BlackActivity.class, started(settings)).setup().get();
         RecyclerView list = reject.findViewById(R.id.recyclerView);
@@ -166,14 +160,14 @@ public class FirstRunTest extends StubTest {
         idleUntil(() -> false);
         auth.findViewById(R.id.tv_people).performClick();
         CertiActivity certi = Robolectric.buildActivity(CertiActivity.class, started(auth)).setup().get();
-        clicksOn();
+        openClickGuard();
         certi.findViewById(R.id.iv_select_img).performClick();
         // The camera writes its photo where the app asked (its FileProvider's external root).
         Intent camera = shadowOf(certi).getNextStartedActivityForResult().intent;
         android.net.Uri out = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
         picture(new File(android.os.Environment.getExternalStorageDirectory(), out.getPath().substring("/external".length())));
         shadowOf(certi).receiveResult(camera, Activity.RESULT_OK, null);
-        clicksOn();
+        openClickGuard();
         certi.findViewById(R.id.tv_shenghe).performClick();
         idleUntil(certi::isFinishing);
         assertTrue(toastSays("上传成功"));

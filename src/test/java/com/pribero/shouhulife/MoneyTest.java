@@ -1,5 +1,6 @@
 package com.pribero.shouhulife;
 
+import static com.pribero.shouhulife.SocialJobsTest.tap;
 import static com.pribero.shouhulife.TestScreens.account;
 import static com.pribero.shouhulife.TestScreens.api;
 import static com.pribero.shouhulife.TestScreens.idleUntil;
@@ -70,15 +71,6 @@ public class MoneyTest extends StubTest {
         assertNotNull("a screen was started", next);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    /** A tap; ButterKnife's bound clicks stay off until re-enabled, as they would be after a frame. */
-    private static void tap(View v) throws Exception {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        java.lang.reflect.Field on = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        on.setAccessible(true);
-        on.set(null, true);
     }
 
     /** A screen's own field (what it holds, unseen on screen). */

@@ -3,6 +3,7 @@ package com.pribero.shouhulife;
 import static com.pribero.shouhulife.TestScreens.account;
 import static com.pribero.shouhulife.TestScreens.api;
 import static com.pribero.shouhulife.TestScreens.idleUntil;
+import static com.pribero.shouhulife.TestScreens.openClickGuard;
 import static com.pribero.shouhulife.TestScreens.toastSays;
 import static com.pribero.shouhulife.TestScreens.viewHasText;
 import static org.junit.Assert.assertEquals;
@@ -136,9 +137,7 @@ public class SocialJobsTest extends StubTest {
     static void tap(View v) throws Exception {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        openClickGuard();
     }
 
     private static PopupWindow popup() {
