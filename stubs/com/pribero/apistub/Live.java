@@ -252,9 +252,9 @@ class Live {
             new Trade(s).relay(r.s("oid"), "10000", 1, share.toJSONString(), m.getLongValue("score"));
             return ok("", "分享成功");
         });
-        s.routes.put("zhibo/getuserranklist", r -> page(r, rank(r.i("oid"), r.i("type"))));
+        s.routes.put("zhibo/getuserranklist", r -> page(r, rank(r.i("oid"), r.s("type"))));
         s.routes.put("zhibo/getuserrank", r -> {
-            for (JSONObject o : rank(r.i("oid"), r.i("type"))) {
+            for (JSONObject o : rank(r.i("oid"), r.s("type"))) {
                 if (o.getIntValue("uid") == r.i("uid")) {
                     return ok(o);
                 }
@@ -676,7 +676,7 @@ class Live {
         cu.put("room_key", room.getString("room_key"));
         cu.put("stime", ApiStub.now());
         cu.put("role", 0);
-        cu.put("audio_enable", 1);
+        cu.put("audio_enable", 0);
         cu.put("total_cost", 0);
         cu.put("chat_cost", 0);
         cu.put("gift_cost", 0);
@@ -756,10 +756,10 @@ class Live {
         return out;
     }
 
-    /** Gift givers to an anchor, by coins: type 1 today, 2 this week, otherwise all time. */
-    private List<JSONObject> rank(int anchor, int type) {
-        long since = type == 1 ? System.currentTimeMillis() - 86_400_000L
-                : type == 2 ? System.currentTimeMillis() - 7 * 86_400_000L : 0;
+    /** Gift givers to an anchor, by coins: LiveRankingPop's type "d" today, "w" this week, otherwise all time. */
+    private List<JSONObject> rank(int anchor, String type) {
+        long since = type.equals("d") ? System.currentTimeMillis() - 86_400_000L
+                : type.equals("w") ? System.currentTimeMillis() - 7 * 86_400_000L : 0;
         java.util.Map<Integer, Integer> by = new java.util.HashMap<>();
         for (JSONObject l : st.ledger) {
             if (l.getIntValue("oid") == anchor && l.getLongValue("time") >= since) {

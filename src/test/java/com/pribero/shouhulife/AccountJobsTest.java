@@ -3,6 +3,7 @@ package com.pribero.shouhulife;
 import static com.pribero.shouhulife.SocialJobsTest.find;
 import static com.pribero.shouhulife.SocialJobsTest.tap;
 import static com.pribero.shouhulife.TestScreens.api;
+import static com.pribero.shouhulife.TestScreens.field;
 import static com.pribero.shouhulife.TestScreens.idleUntil;
 import static com.pribero.shouhulife.TestScreens.toastSays;
 import static org.junit.Assert.assertEquals;
@@ -71,7 +72,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-import java.lang.reflect.Field;
 
 
 import java.util.Collections;
@@ -132,13 +132,6 @@ public class AccountJobsTest extends StubTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull("a dialog is shown", d);
         tap(d.findViewById(button));
-    }
-
-    private static <T> T field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        @SuppressWarnings("unchecked") T v = (T) f.get(o);
-        return v;
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.pribero.shouhulife;
 
 import static com.pribero.shouhulife.TestScreens.account;
 import static com.pribero.shouhulife.TestScreens.api;
+import static com.pribero.shouhulife.TestScreens.field;
 import static com.pribero.shouhulife.TestScreens.idleUntil;
 import static com.pribero.shouhulife.TestScreens.paidCoins;
 import static org.junit.Assert.assertEquals;
@@ -305,9 +306,23 @@ public class LiveRoomTest extends StubTest {
         steps(() -> income.getText().toString().equals(String.valueOf(cost)));
         assertEquals("the room's contribution counter counts the gift", String.valueOf(cost), income.getText().toString());
         room.findViewById(R.id.tv_room_contribution).performClick();
-        TextView spent = popup().getContentView().findViewById(R.id.tv_money);
+        View ranking = popup().getContentView();
+        TextView spent = ranking.findViewById(R.id.tv_money);
         steps(() -> spent.getText().toString().startsWith(String.valueOf(cost)));
         assertTrue("the ranking shows the viewer's gift", spent.getText().toString().startsWith(String.valueOf(cost)));
+        // three days on: 日榜 leaves the gift out, 总榜 still counts it
+        Object st = field(stub, "st");
+        synchronized (st) {
+            for (JSONObject gift : TestScreens.<List<JSONObject>>field(st, "ledger")) {
+                if (gift.getIntValue("uid") == me && gift.getIntValue("oid") == anchor) gift.put("time", gift.getLongValue("time") - 3 * 86_400_000L);
+            }
+        }
+        ranking.findViewById(R.id.tv_ranking_day).performClick();
+        steps(() -> spent.getText().toString().equals("0"));
+        assertEquals("日榜 leaves out the older gift", "0", spent.getText().toString());
+        ranking.findViewById(R.id.tv_ranking_all).performClick();
+        steps(() -> spent.getText().toString().startsWith(String.valueOf(cost)));
+        assertTrue("总榜 counts the older gift", spent.getText().toString().startsWith(String.valueOf(cost)));
     }
 
     /** Main-looper tasks one by one until done (with the gift pop's animation idle() never returns). */

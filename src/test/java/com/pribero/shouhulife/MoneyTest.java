@@ -3,6 +3,7 @@ package com.pribero.shouhulife;
 import static com.pribero.shouhulife.SocialJobsTest.tap;
 import static com.pribero.shouhulife.TestScreens.account;
 import static com.pribero.shouhulife.TestScreens.api;
+import static com.pribero.shouhulife.TestScreens.field;
 import static com.pribero.shouhulife.TestScreens.idleUntil;
 import static com.pribero.shouhulife.TestScreens.toastSays;
 import static com.pribero.shouhulife.TestScreens.viewHasText;
@@ -71,18 +72,6 @@ public class MoneyTest extends StubTest {
         assertNotNull("a screen was started", next);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    /** A screen's own field (what it holds, unseen on screen). */
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object screen, String name) {
-        try {
-            java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return (T) f.get(screen);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static RecyclerView laidOut(RecyclerView list) {

@@ -44,6 +44,18 @@ final class TestScreens {
         open.setBoolean(null, true);
     }
 
+    /** An object's own field (what a screen or the stand-in holds, unseen on screen). */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The app's toasts carry their text in a custom view, not in the Toast's own text. */
     static boolean toastSays(String text) {
         for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
