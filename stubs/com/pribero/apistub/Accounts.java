@@ -258,14 +258,15 @@ class Accounts {
         int uid = u.getIntValue("uid");
         o.remove("password");
         o.remove("token");
-        o.put("cares", State.of(st.cares, uid).size());
-        int careds = 0;
+        // "cares": the users who follow uid (its fans); "careds": the users uid follows (关注)
+        o.put("careds", State.of(st.cares, uid).size());
+        int cares = 0;
         for (java.util.Map.Entry<Integer, java.util.Set<Integer>> e : st.cares.entrySet()) {
             if (e.getValue().contains(uid)) {
-                careds++;
+                cares++;
             }
         }
-        o.put("careds", careds);
+        o.put("cares", cares);
         int posts = 0;
         for (JSONObject p : st.posts) {
             if (p.getIntValue("uid") == uid) {

@@ -261,7 +261,6 @@ class Social {
         o.put("uid", me);
         o.put("oid", oid);
         o.put("isfriend", State.of(st.cares, me).contains(oid) && State.of(st.cares, oid).contains(me) ? 1 : 0);
-        o.put("cares", State.of(st.cares, oid).size());
         o.put("pics", photos(st.album, oid).size());
         o.put("uidisdisturbing", State.of(st.disturbing, me).contains(oid) ? 1 : 0);
         o.put("oidisdisturbing", State.of(st.disturbing, oid).contains(me) ? 1 : 0);

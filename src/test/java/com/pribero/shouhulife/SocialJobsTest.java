@@ -361,13 +361,25 @@ public class SocialJobsTest extends StubTest {
     public void followsAndFansAreListedFromTheMineTab() throws Exception {
         int fan = account(stub);
         api(stub, "yonghu/addcare", "uid", id(me), "oid", id(other));
+        api(stub, "yonghu/addcare", "uid", id(me), "oid", id(fan));
         api(stub, "yonghu/addcare", "uid", id(fan), "oid", id(me));
         SlidMenuActivity home = home(R.id.tab_mine);
+        // 关注 first (two follows, other among them), then 粉丝 (one fan), each word under its count
         int[] links = {R.id.mine_careds, R.id.mine_cares};
+        int[] counts = {R.id.mine_t_careds, R.id.mine_t_cares};
+        String[] words = {"关注", "粉丝"};
+        String[] shown = {"2", "1"};
         int[] listed = {other, fan};
         for (int i = 0; i < links.length; i++) {
-            tap(home.findViewById(links[i]));
+            TextView link = home.findViewById(links[i]);
+            TextView count = home.findViewById(counts[i]);
+            String n = shown[i];
+            idleUntil(() -> count.getText().toString().equals(n));
+            assertEquals(n, count.getText().toString());
+            assertEquals(words[i], link.getText().toString());
+            tap(link);
             FocusActivity list = open(home, FocusActivity.class);
+            assertEquals(words[i], ((TextView) list.findViewById(R.id.yudao_black_title_text)).getText().toString());
             int uid = listed[i];
             assertNotNull(listItem(list.findViewById(R.id.recyclerView), UserData.class, u -> u.getUid() == uid));
         }
