@@ -411,6 +411,12 @@ class Trade {
             o.put("share_coin_d", today);
             return ok(o);
         });
+        // The invite link's page (/share?uid=): the inviter's code, which a new user enters at sign-up.
+        s.routes.put("share", r -> {
+            JSONObject u = acc.user(r.i("uid"));
+            return u == null ? err(101, "用户不存在")
+                    : ok("<html><body>来守护生活，认识新朋友<br>邀请码 " + u.getString("sharecode") + "</body></html>");
+        });
         s.routes.put("yonghu/getinvitebilllist", r -> {
             JSONObject u = acc.user(r.i("uid"));
             return u == null ? err(101, "用户不存在") : page(r, inviteBills(u, r.i("spreaduid")));
