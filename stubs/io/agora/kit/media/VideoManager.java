@@ -1,12 +1,13 @@
 // Stand-in for Agora's sample capture kit (io.agora.kit.media, not a served artifact): the
-// camera capture manager. The app declares one but never builds it; this stand-in only keeps
-// whether capture runs and which camera faces.
+// camera capture manager. VideoCallActivity and OneLiveActivity build one where they start their
+// capture (initBaiDu); camera off/on and the camera switch drive it. It only keeps whether capture
+// runs and which camera faces.
 package io.agora.kit.media;
 
 import android.content.Context;
 
 public class VideoManager {
-    private boolean capturing;
+    private boolean capturing = true; // built where the activity's capture starts
     private boolean frontCamera = true;
 
     public VideoManager(Context context) {

@@ -2798,6 +2798,7 @@ public class VideoCallActivity extends BaseActivity implements SensorEventListen
         });
 
         createRecordManager();
+        mVideoManager = new VideoManager(this);
         mRecordModule = new RecordModule(this, mRecordManager);
         mRecordModule.updateToolbar();
         getFilesDir();

@@ -1002,6 +1002,7 @@ public class OneLiveActivity extends BaseBindViewActivity implements View.OnTouc
 
         };
         createRecordManager();
+        mVideoManager = new VideoManager(this);
         mRecordModule = new RecordModule(this, mRecordManager);
         mRecordModule.updateToolbar();
         getFilesDir();
