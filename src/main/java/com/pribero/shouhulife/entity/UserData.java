@@ -98,6 +98,7 @@ public class UserData implements Serializable {
 
     public void setUid(int uid) {
         this.uid = uid;
+        if (oid == 0) oid = uid; // built from a uid alone (a call offer, a list row): the other side, as in the constructors
     }
 
     public int getOid() {
