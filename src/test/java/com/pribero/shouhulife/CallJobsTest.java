@@ -1,8 +1,10 @@
 package com.pribero.shouhulife;
 
+import static com.pribero.shouhulife.SocialJobsTest.tap;
 import static com.pribero.shouhulife.TestScreens.account;
 import static com.pribero.shouhulife.TestScreens.api;
 import static com.pribero.shouhulife.TestScreens.idleUntil;
+import static com.pribero.shouhulife.TestScreens.paidCoins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +21,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pribero.shouhulife.agora.AgoraRTMService;
@@ -30,6 +33,8 @@ import com.pribero.shouhulife.ui.activity.SlidMenuActivity;
 import com.pribero.shouhulife.ui.activity.VideoCallActivity;
 import com.pribero.shouhulife.util.Constants;
 
+import io.agora.rtc.RtcEngine;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,12 +43,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Collections;
 
 /**
  * What reaches this phone's chat service (AgoraRTMService) from another phone through the API
- * stand-in's push: a call offer opens the call screen, notifies and leaves a missed-call row; a
- * chat text is kept in the local chat store (MessageDao, RecordDao) and notified.
+ * stand-in's push: a call offer opens the call screen, notifies and leaves a missed-call row, and
+ * once answered the call keeps 挂断 after 美颜 and its 留言 reaches the caller; a chat text is kept
+ * in the local chat store (MessageDao, RecordDao) and notified.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallJobsTest extends StubTest {
@@ -88,6 +95,23 @@ public class CallJobsTest extends StubTest {
     @Test
     public void anIncomingCallOfferOpensTheCallScreenNotifiesAndLeavesAMissedCallRow() throws Exception {
         BaseApplicasion.isRunInBackground = true;
+        Intent call = offered();
+        assertNotNull("the call screen is started", call);
+        assertEquals(VideoCallActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals(other, call.getIntExtra("org.appspot.apprtc.ROOMID", 0));
+        Notification n = notified("视频来电");
+        assertNotNull("the incoming call is notified", n);
+        assertEquals("来自 用户" + other + " 的视频通话", shadowOf(n).getContentText().toString());
+        Recordbean missed = recordWithOther();
+        assertNotNull("the chat list keeps the call", missed);
+        assertEquals("未接来电 用户" + other + "发起的视频通话", missed.getNewmsg());
+
+        VideoCallActivity screen = callScreen(call);
+        assertEquals("the answer button is shown", View.VISIBLE, screen.findViewById(R.id.videocall_jieting).getVisibility());
+    }
+
+    /** The other phone rings this one, at home, for a video call; returns the call screen's intent that the chat service starts. */
+    private Intent offered() throws Exception {
         ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
         top.topActivity = new ComponentName(app, SlidMenuActivity.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
@@ -101,22 +125,56 @@ public class CallJobsTest extends StubTest {
         offer.put("apsidentifier", String.valueOf(System.currentTimeMillis()));
         fromOther("xitong/agorartmcall", 3, offer);
         idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent call = shadowOf(app).getNextStartedActivity();
-        assertNotNull("the call screen is started", call);
-        assertEquals(VideoCallActivity.class.getName(), call.getComponent().getClassName());
-        assertEquals(other, call.getIntExtra("org.appspot.apprtc.ROOMID", 0));
-        Notification n = notified("视频来电");
-        assertNotNull("the incoming call is notified", n);
-        assertEquals("来自 用户" + other + " 的视频通话", shadowOf(n).getContentText().toString());
-        Recordbean missed = recordWithOther();
-        assertNotNull("the chat list keeps the call", missed);
-        assertEquals("未接来电 用户" + other + "发起的视频通话", missed.getNewmsg());
+        return shadowOf(app).getNextStartedActivity();
+    }
 
+    private VideoCallActivity callScreen(Intent call) {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);
         VideoCallActivity screen = Robolectric.buildActivity(VideoCallActivity.class, call).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("the answer button is shown", View.VISIBLE, screen.findViewById(R.id.videocall_jieting).getVisibility());
+        return screen;
+    }
+
+    @Test
+    public void theCalleesMessageReachesTheCallerAndItCanHangUpAfterBeauty() throws Exception {
+        paidCoins(stub, other);
+        TestScreens.openClickGuard();
+        VideoCallActivity screen = callScreen(offered());
+        tap(screen.findViewById(R.id.videocall_jieting));
+        RtcEngine.remoteUserJoined(other);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // past the bar's own hiding at second 5
+        assertTrue("the call connects", screen.findViewById(R.id.videocall_communiting).isShown());
+        showBar(screen);
+        assertTrue("留言 is shown", screen.findViewById(R.id.videocall_message).isShown());
+        tap(screen.findViewById(R.id.videocall_message));
+        View pop = shadowOf(app).getLatestPopupWindow().getContentView();
+        ((EditText) pop.findViewById(R.id.pop_edit)).setText("稍后再聊");
+        tap(pop.findViewById(R.id.pop_send));
+        idleUntil(() -> kept(other).contains("稍后再聊"));
+        assertTrue("the caller gets the callee's 留言", kept(other).contains("稍后再聊"));
+
+        tap(screen.findViewById(R.id.videocall_meiyan));
+        assertTrue("美颜 opens the capture panel", screen.findViewById(R.id.beauty_view).isShown());
+        tap(screen.findViewById(R.id.view_view)); // its blank area, over the picture, closes it
+        showBar(screen);
+        assertTrue("挂断 is shown again", screen.findViewById(R.id.videocall_guaduan).isShown());
+    }
+
+    /** Taps the picture until the call's bar shows: a tap swaps the two pictures, or shows or hides the bar (hideOther). */
+    private static void showBar(VideoCallActivity screen) throws Exception {
+        for (int i = 0; i < 3 && !screen.findViewById(R.id.videocall_menu_bar).isShown(); i++) {
+            tap(screen.findViewById(R.id.fl_rootview));
+        }
+    }
+
+    /** What the stand-in keeps for the user to fetch, as the server's push queue. */
+    private String kept(int uid) {
+        try {
+            return String.valueOf(api(stub, "tonghua/activatepush", "uid", String.valueOf(uid), "score", "0").getString("Data"));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
