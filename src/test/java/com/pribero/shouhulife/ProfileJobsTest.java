@@ -6,6 +6,7 @@ import static com.pribero.shouhulife.TestScreens.account;
 import static com.pribero.shouhulife.TestScreens.api;
 import static com.pribero.shouhulife.TestScreens.idleUntil;
 import static com.pribero.shouhulife.TestScreens.openClickGuard;
+import static com.pribero.shouhulife.TestScreens.settled;
 import static com.pribero.shouhulife.TestScreens.toastSays;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,13 +135,9 @@ public class ProfileJobsTest extends StubTest {
         // request is under way, as a late women's page, or a late empty page (Near2Activity:361-364), would
         // replace the list 全部 loads, and autoRefresh is refused while a refresh runs
         com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = n.findViewById(R.id.refreshLayout);
-        okhttp3.Dispatcher calls = com.misarex.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
-        java.util.function.BooleanSupplier quiet = () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0
-                && shadowOf(android.os.Looper.getMainLooper()).isIdle()
-                && refresh.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None;
-        idleUntil(quiet);
+        idleUntil(() -> settled(refresh));
         n.findViewById(R.id.tv_qb).performClick(); // 全部: both sexes
-        idleUntil(quiet);
+        idleUntil(() -> settled(refresh));
         // page 1 holds the 20 nearest of everyone the suite made so far, so it is checked for men, not for one of them
         java.util.List<?> all = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) users.getAdapter()).getData();
         assertTrue("全部 lists men too", all.stream().anyMatch(u -> "m".equals(((UserData) u).getSex())));

@@ -4,6 +4,7 @@ import static com.pribero.shouhulife.TestScreens.account;
 import static com.pribero.shouhulife.TestScreens.api;
 import static com.pribero.shouhulife.TestScreens.idleUntil;
 import static com.pribero.shouhulife.TestScreens.openClickGuard;
+import static com.pribero.shouhulife.TestScreens.settled;
 import static com.pribero.shouhulife.TestScreens.toastSays;
 import static com.pribero.shouhulife.TestScreens.viewHasText;
 import static org.junit.Assert.assertEquals;
@@ -59,6 +60,7 @@ import com.pribero.shouhulife.ui.fragments.MoDuiFragment;
 import com.pribero.shouhulife.util.Constants;
 import com.pribero.shouhulife.util.StringUtills;
 import com.pribero.shouhulife.widget.YDBanner;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -74,6 +76,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -290,7 +293,16 @@ public class SocialJobsTest extends StubTest {
         SlidMenuActivity home = home(R.id.tab_find);
         MoDuiFragment find = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) find = f instanceof MoDuiFragment ? (MoDuiFragment) f : find;
+        // The grid reads its page number when a reply lands (MoDuiFragment:933-939): a page-1 reply read after a
+        // load-more has moved it to 2 is merged into the list, and removeDuplicate drops the last card of an odd
+        // list (:1049-1051), hers when she is the only woman. So 全部 is tapped once no request is under way, and
+        // its second load (autoRefresh(400), :415) is let come once the first and the page after it are in.
+        SmartRefreshLayout refresh = find.getView().findViewById(R.id.refreshLayout);
+        idleUntil(() -> settled(refresh));
         tap(find.getView().findViewById(R.id.tv_all));
+        idleUntil(() -> settled(refresh));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        idleUntil(() -> settled(refresh));
         Field list = MoDuiFragment.class.getDeclaredField("recyclerView");
         list.setAccessible(true);
         RecyclerView grid = (RecyclerView) list.get(find);
@@ -303,10 +315,11 @@ public class SocialJobsTest extends StubTest {
         tap(find(banner, v -> v.getParent() instanceof ViewPager && ((ViewPager) v.getParent()).indexOfChild(v) == 1));
         open(home, ShareActivity.class);
         BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) grid.getAdapter();
+        // her row as listed now, laid out just before the tap: a card's tap reads its holder's layout position
+        // (BaseQuickAdapter:527), which a reply landing between the layout and the tap would leave stale
+        int at = cards.getData().indexOf(listItem(grid, UserData.class, u -> u.getUid() == other));
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 19200);
-        // her row as listed now (a refresh since may have listed her anew)
-        int at = cards.getData().indexOf(listItem(grid, UserData.class, u -> u.getUid() == other));
         tap(grid.findViewHolderForAdapterPosition(at + cards.getHeaderLayoutCount()).itemView);
         idleUntil(() -> popup() != null);
         tap(popup().getContentView().findViewById(R.id.iv_userhead));

@@ -11,7 +11,10 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.misarex.OkHttpUtils;
 import com.pribero.apistub.ApiStub;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +38,16 @@ final class TestScreens {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * True once none of the app's requests is under way or waiting to be read, and the list's refresh has
+     * ended: lists that load again on a tap, and read their page number when a reply lands, are tapped and read then.
+     */
+    static boolean settled(SmartRefreshLayout refresh) {
+        okhttp3.Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        return calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle()
+                && refresh.getState() == RefreshState.None;
     }
 
     /** Opens Butter Knife's click guard, which may stay shut from an earlier test's looper, as its post would. */
