@@ -4,6 +4,7 @@ import static com.pribero.shouhulife.SocialJobsTest.tap;
 import static com.pribero.shouhulife.TestScreens.account;
 import static com.pribero.shouhulife.TestScreens.api;
 import static com.pribero.shouhulife.TestScreens.idleUntil;
+import static com.pribero.shouhulife.TestScreens.kept;
 import static com.pribero.shouhulife.TestScreens.paidCoins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -151,8 +152,8 @@ public class CallJobsTest extends StubTest {
         View pop = shadowOf(app).getLatestPopupWindow().getContentView();
         ((EditText) pop.findViewById(R.id.pop_edit)).setText("稍后再聊");
         tap(pop.findViewById(R.id.pop_send));
-        idleUntil(() -> kept(other).contains("稍后再聊"));
-        assertTrue("the caller gets the callee's 留言", kept(other).contains("稍后再聊"));
+        idleUntil(() -> kept(stub, other).contains("稍后再聊"));
+        assertTrue("the caller gets the callee's 留言", kept(stub, other).contains("稍后再聊"));
 
         tap(screen.findViewById(R.id.videocall_meiyan));
         assertTrue("美颜 opens the capture panel", screen.findViewById(R.id.beauty_view).isShown());
@@ -165,15 +166,6 @@ public class CallJobsTest extends StubTest {
     private static void showBar(VideoCallActivity screen) throws Exception {
         for (int i = 0; i < 3 && !screen.findViewById(R.id.videocall_menu_bar).isShown(); i++) {
             tap(screen.findViewById(R.id.fl_rootview));
-        }
-    }
-
-    /** What the stand-in keeps for the user to fetch, as the server's push queue. */
-    private String kept(int uid) {
-        try {
-            return String.valueOf(api(stub, "tonghua/activatepush", "uid", String.valueOf(uid), "score", "0").getString("Data"));
-        } catch (Exception e) {
-            throw new AssertionError(e);
         }
     }
 

@@ -3,6 +3,7 @@ package com.pribero.shouhulife;
 import static com.pribero.shouhulife.TestScreens.account;
 import static com.pribero.shouhulife.TestScreens.api;
 import static com.pribero.shouhulife.TestScreens.idleUntil;
+import static com.pribero.shouhulife.TestScreens.kept;
 import static com.pribero.shouhulife.TestScreens.paidCoins;
 import static com.pribero.shouhulife.TestScreens.viewHasText;
 import static org.junit.Assert.assertEquals;
@@ -116,8 +117,7 @@ public class ChatRelayTest extends StubTest {
         assertEquals("你好，在吗", JSON.parseObject(push.getString("data")).getString("content"));
         // the push's reply is handled in this test (arriving late, it threw in the next test's start)
         idleUntil(() -> MessageDao.getInstance().getMessageList(other, me, true).get(0).getIssendSucess() == Constants.MSG_SUCCESS);
-        String kept = api(stub, "tonghua/activatepush", "uid", String.valueOf(other), "score", "0").getString("Data");
-        assertTrue("the stand-in keeps it for the other user", kept.contains("你好，在吗"));
+        assertTrue("the stand-in keeps it for the other user", kept(stub, other).contains("你好，在吗"));
         ListView list = ((PullToRefreshListView) chat.findViewById(R.id.chat_activity_listview)).getRefreshableView();
         boolean shown = false;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

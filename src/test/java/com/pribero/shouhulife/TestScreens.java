@@ -91,6 +91,15 @@ final class TestScreens {
         }
     }
 
+    /** What the stand-in keeps for the user to fetch, as the server's push queue. */
+    static String kept(ApiStub stub, int uid) {
+        try {
+            return String.valueOf(api(stub, "tonghua/activatepush", "uid", String.valueOf(uid), "score", "0").getString("Data"));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The user buys three coin packs of pid 2; the order is marked paid, as only a test's own call may. */
     static void paidCoins(ApiStub stub, int uid) throws Exception {
         JSONObject order = api(stub, "dingdan/addordercoin", "uid", String.valueOf(uid), "pid", "2", "num", "3", "paytype", "1");
