@@ -756,10 +756,9 @@ class Live {
         return out;
     }
 
-    /** Gift givers to an anchor, by coins: LiveRankingPop's type "d" today, "w" this week, otherwise all time. */
+    /** Gift givers to an anchor, by coins: LiveRankingPop's type "d" the last 24 hours, otherwise (its 总榜 "w") all time. */
     private List<JSONObject> rank(int anchor, String type) {
-        long since = type.equals("d") ? System.currentTimeMillis() - 86_400_000L
-                : type.equals("w") ? System.currentTimeMillis() - 7 * 86_400_000L : 0;
+        long since = type.equals("d") ? System.currentTimeMillis() - 86_400_000L : 0;
         java.util.Map<Integer, Integer> by = new java.util.HashMap<>();
         for (JSONObject l : st.ledger) {
             if (l.getIntValue("oid") == anchor && l.getLongValue("time") >= since) {

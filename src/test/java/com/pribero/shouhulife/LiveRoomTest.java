@@ -310,11 +310,11 @@ public class LiveRoomTest extends StubTest {
         TextView spent = ranking.findViewById(R.id.tv_money);
         steps(() -> spent.getText().toString().startsWith(String.valueOf(cost)));
         assertTrue("the ranking shows the viewer's gift", spent.getText().toString().startsWith(String.valueOf(cost)));
-        // three days on: 日榜 leaves the gift out, 总榜 still counts it
+        // ten days on: 日榜 leaves the gift out, 总榜 (all time) still counts it
         Object st = field(stub, "st");
         synchronized (st) {
             for (JSONObject gift : TestScreens.<List<JSONObject>>field(st, "ledger")) {
-                if (gift.getIntValue("uid") == me && gift.getIntValue("oid") == anchor) gift.put("time", gift.getLongValue("time") - 3 * 86_400_000L);
+                if (gift.getIntValue("uid") == me && gift.getIntValue("oid") == anchor) gift.put("time", gift.getLongValue("time") - 10 * 86_400_000L);
             }
         }
         ranking.findViewById(R.id.tv_ranking_day).performClick();
