@@ -268,8 +268,24 @@ class Live {
         s.routes.put("zhibo/kickoutchatroom", r -> admin(r, room -> {
             room.getJSONObject("audience").remove(r.s("oid"));
             room.getJSONArray("kicked").add(r.i("oid"));
+            // Event 205: the member is told and leaves (OneLiveActivity).
+            JSONObject e = new JSONObject(true);
+            e.put("type", 205);
+            e.put("uid", r.i("oid"));
+            roomEvent(room.getString("room_key"), e);
         }));
-        s.routes.put("zhibo/setuseraudio", r -> admin(r, room -> member(room, r.s("oid")).put("audio_enable", r.i("audio"))));
+        // audio 1 bans the member's lines (LiveAdmin shows 取消禁言 then), 0 lifts it; event 209 or 210 tells the room.
+        s.routes.put("zhibo/setuseraudio", r -> admin(r, room -> {
+            JSONObject cu = member(room, r.s("oid"));
+            cu.put("audio_enable", r.i("audio"));
+            JSONObject e = new JSONObject(true);
+            e.put("type", r.i("audio") == 1 ? 209 : 210);
+            for (String k : new String[]{"uid", "nick", "sex", "role", "userlevel", "anchorlevel"}) {
+                e.put(k, cu.get(k));
+            }
+            e.put("content", r.i("audio") == 1 ? "已被禁言" : "已被解除禁言");
+            roomEvent(room.getString("room_key"), e);
+        }));
         s.routes.put("zhibo/setuserrole", r -> admin(r, room -> member(room, r.s("oid")).put("role", r.i("role"))));
         s.routes.put("zhibo/setroomtype", r -> {
             JSONObject room = liveRoomOf(r.i("uid"));
@@ -307,6 +323,10 @@ class Live {
             String key = data == null ? null : data.getString("room_key");
             if (key == null || !st.rooms.containsKey(key)) {
                 return err(1, "直播间不存在");
+            }
+            JSONObject cu = st.rooms.get(key).getJSONObject("audience").getJSONObject(data.getString("uid"));
+            if (cu != null && cu.getIntValue("audio_enable") == 1) {
+                return err(1, "你已被禁言");
             }
             JSONObject push = new JSONObject(true);
             push.put("type", 1);

@@ -5,7 +5,9 @@ import static com.pribero.shouhulife.TestScreens.api;
 import static com.pribero.shouhulife.TestScreens.field;
 import static com.pribero.shouhulife.TestScreens.idleUntil;
 import static com.pribero.shouhulife.TestScreens.paidCoins;
+import static com.pribero.shouhulife.TestScreens.toastSays;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -323,6 +326,29 @@ public class LiveRoomTest extends StubTest {
         ranking.findViewById(R.id.tv_ranking_all).performClick();
         steps(() -> spent.getText().toString().startsWith(String.valueOf(cost)));
         assertTrue("总榜 counts the older gift", spent.getText().toString().startsWith(String.valueOf(cost)));
+    }
+
+    @Test
+    public void aBannedViewersLineIsRefusedAndAKickedViewerLeaves() throws Exception {
+        int anchor = account(stub);
+        api(stub, "zhibo/createchatroom", "uid", String.valueOf(anchor), "room_type", "1", "labelid", "1");
+        OneLiveActivity room = room(anchor);
+        // the anchor's 禁言 and 踢出 (LiveAdmin.banClick, kickOut)
+        api(stub, "zhibo/setuseraudio", "uid", String.valueOf(anchor), "key", room.channel1, "oid", String.valueOf(me), "audio", "1");
+        idleUntil(() -> toastSays("已被禁言"));
+        assertTrue("the viewer is told of the ban", toastSays("已被禁言"));
+        room.findViewById(R.id.iv_room_send_msg).performClick();
+        View send = popup().getContentView();
+        ((EditText) send.findViewById(R.id.et_msg)).setText("我被禁言了吗");
+        send.findViewById(R.id.tv_send).performClick();
+        idleUntil(() -> toastSays("你已被禁言"));
+        assertTrue("the server's refusal is toasted", toastSays("你已被禁言"));
+        BaseQuickAdapter<?, ?> lines = (BaseQuickAdapter<?, ?>) ((RecyclerView) room.findViewById(R.id.recyclerView_room_msg)).getAdapter();
+        assertFalse("the line is not relayed", lines.getData().stream().anyMatch(b -> "我被禁言了吗".equals(((LiveMessageBean) b).getContent())));
+        api(stub, "zhibo/kickoutchatroom", "uid", String.valueOf(anchor), "key", room.channel1, "oid", String.valueOf(me));
+        idleUntil(room::isFinishing);
+        assertTrue("the kicked viewer is told", toastSays("你已经被移出房间"));
+        assertTrue("the kicked viewer leaves", room.isFinishing());
     }
 
     /** Main-looper tasks one by one until done (with the gift pop's animation idle() never returns). */
