@@ -280,6 +280,25 @@ class Trade {
             d.put("coin", acc.user(r.i("uid")).getIntValue("coin"));
             return ok(d);
         });
+        // A photo of oid's private album (AlbumPrivateFragment → MessageUnlockUtils): its beaut_cost is paid once.
+        s.routes.put("dongtai/unlockbeaut", r -> {
+            for (JSONObject p : st.privateAlbum.getOrDefault(r.i("oid"), new ArrayList<>())) {
+                if (p.getIntValue("id") == r.i("id")) {
+                    if (!p.getJSONArray("unlocked").contains(r.i("uid"))) {
+                        JSONObject paid = transfer(s, r.i("uid"), r.i("oid"), p.getIntValue("beaut_cost"));
+                        if (paid != null) {
+                            return paid;
+                        }
+                        p.getJSONArray("unlocked").add(r.i("uid"));
+                    }
+                    JSONObject d = new JSONObject();
+                    d.put("photo_addr", p.getString("photo_addr"));
+                    d.put("coin", acc.user(r.i("uid")).getIntValue("coin"));
+                    return ok(d);
+                }
+            }
+            return err(1, "照片不存在");
+        });
         new Calls(s, this).register();
         // orders and payouts
         s.routes.put("dingdan/addordercoin", r -> order(r, false));

@@ -4,6 +4,7 @@ import static com.pribero.shouhulife.TestScreens.account;
 import static com.pribero.shouhulife.TestScreens.api;
 import static com.pribero.shouhulife.TestScreens.idleUntil;
 import static com.pribero.shouhulife.TestScreens.openClickGuard;
+import static com.pribero.shouhulife.TestScreens.paidCoins;
 import static com.pribero.shouhulife.TestScreens.settled;
 import static com.pribero.shouhulife.TestScreens.toastSays;
 import static com.pribero.shouhulife.TestScreens.viewHasText;
@@ -40,6 +41,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pribero.shouhulife.entity.UserData;
+import com.pribero.shouhulife.ui.activity.AlbumPrivatePhotoActivity;
 import com.pribero.shouhulife.ui.activity.AppraiseActivity;
 import com.pribero.shouhulife.ui.activity.ChatActivity;
 import com.pribero.shouhulife.ui.activity.DeliverActivity;
@@ -270,6 +272,28 @@ public class SocialJobsTest extends StubTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive));
         idleUntil(() -> album.getAdapter().getItemCount() == 1);
         assertEquals("the album is empty again", -995, api(stub, "dongtai/getphotolist", "uid", id(me)).getIntValue("ErrorCode"));
+    }
+
+    @Test
+    public void herPaidPrivatePhotoUnlocksOnceFromHerAlbum() throws Exception {
+        paidCoins(stub, me);
+        api(stub, "tonghua/getcallcfg", "uid", id(other)); // her prices, as 价格设置 reads them: a private photo costs 10
+        String photo = api(stub, "dongtai/uploadbeaut", "uid", id(other), "url", "beaut/a.jpg").getJSONObject("Data").getString("id");
+        for (int opening = 1; opening <= 2; opening++) { // each opening lists her album again, with its load-more
+            AlbumPrivatePhotoActivity album = Robolectric.buildActivity(AlbumPrivatePhotoActivity.class,
+                    new Intent().putExtra("oid", other)).setup().get();
+            RecyclerView photos = album.findViewById(R.id.recyclerView);
+            idleUntil(() -> photos.getAdapter().getItemCount() > 1 && settled(album.findViewById(R.id.refreshLayout)));
+            tap(find(photos, v -> v.getParent() == photos && v.findViewById(R.id.iv_album) != null));
+            if (opening == 1) {
+                tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive));
+            }
+            open(album, PictureViewActivity.class);
+            assertEquals("10 coins move on the first unlock only", 890,
+                    api(stub, "dingdan/getaccount", "uid", id(me)).getJSONObject("Data").getIntValue("coin"));
+        }
+        api(stub, "dongtai/unlockbeaut", "uid", id(me), "oid", id(other), "id", photo);
+        assertEquals("a second unlock moves none", 890, api(stub, "dingdan/getaccount", "uid", id(me)).getJSONObject("Data").getIntValue("coin"));
     }
 
     @Test
