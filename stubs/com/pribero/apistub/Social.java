@@ -331,7 +331,7 @@ class Social {
         p.put("cdt", ApiStub.now());
         if (m == st.privateAlbum) {
             JSONObject cfg = st.callCfg.get(u.getIntValue("uid"));
-            p.put("beaut_cost", cfg == null ? 0 : cfg.getIntValue("beautCost"));
+            p.put("beaut_cost", (cfg == null ? s.data.getJSONObject("callDefaults") : cfg).getIntValue("beautCost"));
             p.put("unlocked", new com.alibaba.fastjson.JSONArray());
         }
         photos(m, u.getIntValue("uid")).add(p);

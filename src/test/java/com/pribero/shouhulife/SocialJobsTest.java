@@ -277,7 +277,6 @@ public class SocialJobsTest extends StubTest {
     @Test
     public void herPaidPrivatePhotoUnlocksOnceFromHerAlbum() throws Exception {
         paidCoins(stub, me);
-        api(stub, "tonghua/getcallcfg", "uid", id(other)); // her prices, as 价格设置 reads them: a private photo costs 10
         String photo = api(stub, "dongtai/uploadbeaut", "uid", id(other), "url", "beaut/a.jpg").getJSONObject("Data").getString("id");
         for (int opening = 1; opening <= 2; opening++) { // each opening lists her album again, with its load-more
             AlbumPrivatePhotoActivity album = Robolectric.buildActivity(AlbumPrivatePhotoActivity.class,
