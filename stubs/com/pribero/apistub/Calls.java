@@ -26,7 +26,8 @@ class Calls {
     /** The callee's price settings (defaults from the data file until the callee sets them). */
     JSONObject cfg(int uid) {
         return st.callCfg.computeIfAbsent(uid, k -> {
-            JSONObject c = new JSONObject(s.data.getJSONObject("callDefaults"));
+            // a copy: new JSONObject(map) wraps the same map, so addcallcfgn would set every user's price
+            JSONObject c = new JSONObject(new java.util.LinkedHashMap<>(s.data.getJSONObject("callDefaults")));
             return c;
         });
     }

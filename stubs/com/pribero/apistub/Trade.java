@@ -104,7 +104,8 @@ class Trade {
                 }
             }
             for (java.util.Map.Entry<Integer, Integer> e : sum.entrySet()) {
-                JSONObject o = new JSONObject(catalogueGift(e.getKey()));
+                // a copy: "num" put in the catalogue's gift would show in everyone's gift panel
+                JSONObject o = new JSONObject(new java.util.LinkedHashMap<>(catalogueGift(e.getKey())));
                 o.put("num", e.getValue());
                 out.add(o);
             }

@@ -157,10 +157,18 @@ public class AccountJobsTest extends StubTest {
         SettingVideoPrice prices = screen(SettingVideoPrice.class);
         EditText photo = prices.findViewById(R.id.et_photo_price);
         idleUntil(() -> photo.length() > 0);
+        String firstPhotoPrice = photo.getText().toString();
         type(prices, R.id.et_photo_price, "30");
         tap(prices.findViewById(R.id.title_right));
         idleUntil(prices::isFinishing);
         assertEquals(30, mine("tonghua/getcallcfg").getJSONArray("Data").getJSONObject(0).getIntValue("beautCost"));
+
+        // a user made after that save sees the price every user starts with, not the first user's 30
+        cell = "136" + (10000000 + (int) (Math.random() * 89999999));
+        sp.edit().putInt(Constants.USER_UID, login()).commit();
+        EditText theirPhoto = screen(SettingVideoPrice.class).findViewById(R.id.et_photo_price);
+        idleUntil(() -> theirPhoto.length() > 0);
+        assertEquals(firstPhotoPrice, theirPhoto.getText().toString());
     }
 
     @Test
