@@ -28,7 +28,9 @@ class Posts {
         s.routes.put("dongtai/getmessageoneuserlist", r -> {
             List<JSONObject> out = new ArrayList<>();
             for (int i = st.posts.size() - 1; i >= 0; i--) {
-                if (st.posts.get(i).getIntValue("uid") == r.i("oid")) {
+                // type 2: the user's videos (file_type 1) only; any other type: all the user's posts
+                if (st.posts.get(i).getIntValue("uid") == r.i("oid")
+                        && (r.i("type") != 2 || st.posts.get(i).getIntValue("file_type") == 1)) {
                     out.add(seen(st.posts.get(i), r.i("uid"), r));
                 }
             }
