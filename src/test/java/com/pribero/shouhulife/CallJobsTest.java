@@ -50,7 +50,7 @@ import java.util.Collections;
 /**
  * What reaches this phone's chat service (AgoraRTMService) from another phone through the API
  * stand-in's push: a call offer opens the call screen, notifies and leaves a missed-call row, and
- * once answered the call keeps 挂断 after 美颜 and its 留言 reaches the caller; a chat text is kept
+ * once answered the call keeps 挂断 and 礼物 after 美颜 and its 留言 reaches the caller; a chat text is kept
  * in the local chat store (MessageDao, RecordDao) and notified.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -160,6 +160,7 @@ public class CallJobsTest extends StubTest {
         tap(screen.findViewById(R.id.view_view)); // its blank area, over the picture, closes it
         showBar(screen);
         assertTrue("挂断 is shown again", screen.findViewById(R.id.videocall_guaduan).isShown());
+        assertTrue("礼物 is shown again", screen.findViewById(R.id.videocall_gift).isShown());
     }
 
     /** Taps the picture until the call's bar shows: a tap swaps the two pictures, or shows or hides the bar (hideOther). */
