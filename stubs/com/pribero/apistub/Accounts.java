@@ -282,13 +282,11 @@ class Accounts {
         }
         o.put("viewcount", views);
         o.put("age", age(u.getString("bday")));
-        JSONObject cfg = st.callCfg.get(uid);
-        if (cfg != null) {
-            o.put("callopen", cfg.getIntValue("callOpen"));
-            o.put("callcost", cfg.getIntValue("callCost"));
-            o.put("vediocost", cfg.getIntValue("vedioCost"));
-            o.put("beautcost", cfg.getIntValue("beautCost"));
-        }
+        JSONObject cfg = st.callCfg.getOrDefault(uid, s.data.getJSONObject("callDefaults"));
+        o.put("callopen", cfg.getIntValue("callOpen"));
+        o.put("callcost", cfg.getIntValue("callCost"));
+        o.put("vediocost", cfg.getIntValue("vedioCost"));
+        o.put("beautcost", cfg.getIntValue("beautCost"));
         return o;
     }
 

@@ -264,11 +264,9 @@ class Social {
         o.put("pics", photos(st.album, oid).size());
         o.put("uidisdisturbing", State.of(st.disturbing, me).contains(oid) ? 1 : 0);
         o.put("oidisdisturbing", State.of(st.disturbing, oid).contains(me) ? 1 : 0);
-        JSONObject cfg = st.callCfg.get(oid);
-        if (cfg != null) {
-            for (String k : cfg.keySet()) {
-                o.put(k.toLowerCase(), cfg.get(k));
-            }
+        JSONObject cfg = st.callCfg.getOrDefault(oid, s.data.getJSONObject("callDefaults"));
+        for (String k : cfg.keySet()) {
+            o.put(k.toLowerCase(), cfg.get(k));
         }
         int got = 0;
         Map<Integer, Integer> gifts = new java.util.TreeMap<>();
@@ -330,8 +328,8 @@ class Social {
         p.put("is_certification", 0);
         p.put("cdt", ApiStub.now());
         if (m == st.privateAlbum) {
-            JSONObject cfg = st.callCfg.get(u.getIntValue("uid"));
-            p.put("beaut_cost", (cfg == null ? s.data.getJSONObject("callDefaults") : cfg).getIntValue("beautCost"));
+            JSONObject cfg = st.callCfg.getOrDefault(u.getIntValue("uid"), s.data.getJSONObject("callDefaults"));
+            p.put("beaut_cost", cfg.getIntValue("beautCost"));
             p.put("unlocked", new com.alibaba.fastjson.JSONArray());
         }
         photos(m, u.getIntValue("uid")).add(p);
