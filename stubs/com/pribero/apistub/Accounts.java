@@ -282,7 +282,7 @@ class Accounts {
         }
         o.put("viewcount", views);
         o.put("age", age(u.getString("bday")));
-        JSONObject cfg = st.callCfg.getOrDefault(uid, s.data.getJSONObject("callDefaults"));
+        JSONObject cfg = s.callCfg(uid);
         o.put("callopen", cfg.getIntValue("callOpen"));
         o.put("callcost", cfg.getIntValue("callCost"));
         o.put("vediocost", cfg.getIntValue("vedioCost"));

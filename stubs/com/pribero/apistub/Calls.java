@@ -23,23 +23,14 @@ class Calls {
         this.acc = new Accounts(s);
     }
 
-    /** The callee's price settings (defaults from the data file until the callee sets them). */
-    JSONObject cfg(int uid) {
-        return st.callCfg.computeIfAbsent(uid, k -> {
-            // a copy: new JSONObject(map) wraps the same map, so addcallcfgn would set every user's price
-            JSONObject c = new JSONObject(new java.util.LinkedHashMap<>(s.data.getJSONObject("callDefaults")));
-            return c;
-        });
-    }
-
     void register() {
         s.routes.put("tonghua/getcallcfg", r -> acc.user(r.i("uid")) == null ? err(101, "用户不存在")
-                : ok(new JSONArray(java.util.Collections.singletonList(cfg(r.i("uid"))))));
+                : ok(new JSONArray(java.util.Collections.singletonList(s.callCfg(r.i("uid"))))));
         s.routes.put("tonghua/addcallcfgn", r -> {
             if (acc.user(r.i("uid")) == null) {
                 return err(101, "用户不存在");
             }
-            JSONObject c = cfg(r.i("uid"));
+            JSONObject c = s.callCfg(r.i("uid"));
             for (String k : r.p.keySet()) {
                 if (!k.equals("uid") && c.containsKey(k)) {
                     c.put(k, r.i(k));
@@ -227,7 +218,7 @@ class Calls {
 
     /** Price per minute of a call to oid: voice (type 1) or video. */
     private int price(int oid, int type) {
-        JSONObject c = cfg(oid);
+        JSONObject c = s.callCfg(oid);
         return type == 1 ? c.getIntValue("callCost") : c.getIntValue("vedioCost");
     }
 

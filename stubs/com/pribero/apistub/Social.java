@@ -264,7 +264,7 @@ class Social {
         o.put("pics", photos(st.album, oid).size());
         o.put("uidisdisturbing", State.of(st.disturbing, me).contains(oid) ? 1 : 0);
         o.put("oidisdisturbing", State.of(st.disturbing, oid).contains(me) ? 1 : 0);
-        JSONObject cfg = st.callCfg.getOrDefault(oid, s.data.getJSONObject("callDefaults"));
+        JSONObject cfg = s.callCfg(oid);
         for (String k : cfg.keySet()) {
             o.put(k.toLowerCase(), cfg.get(k));
         }
@@ -328,7 +328,7 @@ class Social {
         p.put("is_certification", 0);
         p.put("cdt", ApiStub.now());
         if (m == st.privateAlbum) {
-            JSONObject cfg = st.callCfg.getOrDefault(u.getIntValue("uid"), s.data.getJSONObject("callDefaults"));
+            JSONObject cfg = s.callCfg(u.getIntValue("uid"));
             p.put("beaut_cost", cfg.getIntValue("beautCost"));
             p.put("unlocked", new com.alibaba.fastjson.JSONArray());
         }
