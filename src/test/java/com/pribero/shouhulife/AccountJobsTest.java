@@ -2,6 +2,7 @@ package com.pribero.shouhulife;
 
 import static com.pribero.shouhulife.SocialJobsTest.find;
 import static com.pribero.shouhulife.SocialJobsTest.tap;
+import static com.pribero.shouhulife.TestScreens.account;
 import static com.pribero.shouhulife.TestScreens.api;
 import static com.pribero.shouhulife.TestScreens.field;
 import static com.pribero.shouhulife.TestScreens.idleUntil;
@@ -164,8 +165,7 @@ public class AccountJobsTest extends StubTest {
         assertEquals(30, mine("tonghua/getcallcfg").getJSONArray("Data").getJSONObject(0).getIntValue("beautCost"));
 
         // a user made after that save sees the price every user starts with, not the first user's 30
-        cell = "136" + (10000000 + (int) (Math.random() * 89999999));
-        sp.edit().putInt(Constants.USER_UID, login()).commit();
+        sp.edit().putInt(Constants.USER_UID, account(stub)).commit();
         EditText theirPhoto = screen(SettingVideoPrice.class).findViewById(R.id.et_photo_price);
         idleUntil(() -> theirPhoto.length() > 0);
         assertEquals(firstPhotoPrice, theirPhoto.getText().toString());
