@@ -144,6 +144,8 @@ public class AccountJobsTest extends StubTest {
 
     @Test
     public void callPricesAndThePhotoPriceAreKeptByTheServer() throws Exception {
+        api(stub, "yonghu/uploadidentification", "uid", String.valueOf(me), "head_identification", "head/" + me + ".jpg");
+        stub.passReview(me);
         sp.edit().putInt(Constants.USER_IDENTIFICATION, 2).commit();
         CallsettingsActivity calls = screen(CallsettingsActivity.class);
         EditText voice = calls.findViewById(R.id.callsetting_yuyin_edit);
@@ -158,6 +160,7 @@ public class AccountJobsTest extends StubTest {
         SettingVideoPrice prices = screen(SettingVideoPrice.class);
         EditText photo = prices.findViewById(R.id.et_photo_price);
         idleUntil(() -> photo.length() > 0);
+        assertEquals("价格设置 keeps her verified", 2, sp.getInt(Constants.USER_IDENTIFICATION, 0));
         String firstPhotoPrice = photo.getText().toString();
         type(prices, R.id.et_photo_price, "30");
         tap(prices.findViewById(R.id.title_right));
