@@ -284,13 +284,18 @@ class Calls {
         int cost = r.i("isfree") == 1 ? 0 : price(c.getIntValue("oid"), c.getIntValue("type"));
         int payer = c.getIntValue("payer");
         int payee = payer == c.getIntValue("uid") ? c.getIntValue("oid") : c.getIntValue("uid");
-        JSONObject paid = Trade.transfer(s, payer, payee, cost);
-        if (paid != null) {
-            c.put("ended", 1);
-            return paid;
+        // The screen asks at connect and then every 20 s of its clock: a minute begins on every third ask.
+        int asks = c.getIntValue("asks");
+        c.put("asks", asks + 1);
+        if (asks % 3 == 0) {
+            JSONObject paid = Trade.transfer(s, payer, payee, cost);
+            if (paid != null) {
+                c.put("ended", 1);
+                return paid;
+            }
+            c.put("mins", c.getIntValue("mins") + 1);
+            c.put("cost", c.getIntValue("cost") + cost);
         }
-        c.put("mins", c.getIntValue("mins") + 1);
-        c.put("cost", c.getIntValue("cost") + cost);
         c.put("success_flag", 1);
         int left = cost == 0 ? 999 : acc.user(payer).getIntValue("coin") / cost;
         // A warning the screen shows as a dialog when at most two minutes are left.
