@@ -158,7 +158,7 @@ public class CallJobsTest extends StubTest {
         tap(screen.findViewById(R.id.videocall_meiyan));
         assertTrue("美颜 opens the capture panel", screen.findViewById(R.id.beauty_view).isShown());
         tap(screen.findViewById(R.id.view_view)); // its blank area, over the picture, closes it
-        showBar(screen);
+        tap(screen.findViewById(R.id.fl_rootview)); // one tap on the picture brings the menu back
         assertTrue("挂断 is shown again", screen.findViewById(R.id.videocall_guaduan).isShown());
         assertTrue("礼物 is shown again", screen.findViewById(R.id.videocall_gift).isShown());
     }

@@ -1613,6 +1613,7 @@ public class VideoCallActivity extends BaseActivity implements SensorEventListen
         llSetting.setVisibility(View.GONE);
         setBaiDuView(true);
         hideView();
+        menuShowFlag = false;
     }
 
     @OnClick({R.id.videocall_charge})
