@@ -105,7 +105,11 @@ public class AlbumPrivateFragment extends BaseFragment {
                     mAdapter.notifyDataSetChanged();
 
                     int count = 0;
+                    int before = 0;
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
+                        if (i == position) {
+                            before = count;
+                        }
                         if (mAdapter.getData().get(i).getIs_unlock() != 0) {
                             count++;
                         }
@@ -126,7 +130,7 @@ public class AlbumPrivateFragment extends BaseFragment {
 
                     Intent intent = new Intent(getActivity(), PictureViewActivity.class);
                     intent.putExtra("imgUrlListb", (Serializable) imgUrls);
-                    intent.putExtra("position", position);
+                    intent.putExtra("position", before);
                     intent.putExtra("isDelete", false);
                     startActivityForResult(intent, 10);
                 });
