@@ -253,8 +253,8 @@ class Accounts {
 
     /** A user as the app reads it (UserData), with counts worked out from the stored relations. */
     JSONObject view(JSONObject u) {
-        // a copy: new JSONObject(map) wraps the same map, so callers' puts would change the stored user
-        JSONObject o = new JSONObject(new java.util.LinkedHashMap<>(u));
+        // a copy: callers' puts would otherwise change the stored user
+        JSONObject o = ApiStub.copy(u);
         int uid = u.getIntValue("uid");
         o.remove("password");
         o.remove("token");

@@ -25,12 +25,13 @@ class Calls {
 
     void register() {
         s.routes.put("tonghua/getcallcfg", r -> {
-            if (acc.user(r.i("uid")) == null) {
+            JSONObject u = acc.user(r.i("uid"));
+            if (u == null) {
                 return err(101, "用户不存在");
             }
             // a copy: the user's own verification goes on the answer, not on her stored prices
-            JSONObject c = new JSONObject(new java.util.LinkedHashMap<>(s.callCfg(r.i("uid"))));
-            c.put("identification", acc.user(r.i("uid")).getIntValue("isidentification"));
+            JSONObject c = ApiStub.copy(s.callCfg(r.i("uid")));
+            c.put("identification", u.getIntValue("isidentification"));
             return ok(new JSONArray(java.util.Collections.singletonList(c)));
         });
         s.routes.put("tonghua/addcallcfgn", r -> {

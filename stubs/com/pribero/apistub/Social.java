@@ -302,8 +302,8 @@ class Social {
     private List<JSONObject> privatePhotos(int viewer, int owner) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject p : photos(st.privateAlbum, owner == 0 ? viewer : owner)) {
-            // a copy: new JSONObject(map) wraps the same map, so the remove below would drop the stored unlock list
-            JSONObject o = new JSONObject(new java.util.LinkedHashMap<>(p));
+            // a copy: the remove below would otherwise drop the stored unlock list
+            JSONObject o = ApiStub.copy(p);
             o.put("is_unlock", viewer == owner || owner == 0 || p.getJSONArray("unlocked").contains(viewer) ? 1 : 0);
             o.remove("unlocked");
             out.add(o);

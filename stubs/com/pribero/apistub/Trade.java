@@ -105,7 +105,7 @@ class Trade {
             }
             for (java.util.Map.Entry<Integer, Integer> e : sum.entrySet()) {
                 // a copy: "num" put in the catalogue's gift would show in everyone's gift panel
-                JSONObject o = new JSONObject(new java.util.LinkedHashMap<>(catalogueGift(e.getKey())));
+                JSONObject o = ApiStub.copy(catalogueGift(e.getKey()));
                 o.put("num", e.getValue());
                 out.add(o);
             }
