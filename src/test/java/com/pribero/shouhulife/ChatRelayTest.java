@@ -23,7 +23,6 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.misarex.OkHttpUtils;
 import com.pribero.shouhulife.agora.AgoraRTMService;
 import com.pribero.shouhulife.db.MessageDao;
 import com.pribero.shouhulife.entity.UserData;
@@ -193,9 +192,8 @@ public class ChatRelayTest extends StubTest {
         idleUntil(() -> coins() == 900 - 60);
         assertEquals("the first minute is charged", 900 - 60, coins());
         // The screen asks again at 20 and 40 s of its clock, still within the first minute.
-        okhttp3.Dispatcher requests = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
         while (TestScreens.<Integer>field(call, "callingTime") < 40) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        idleUntil(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
+        idleUntil(TestScreens::noRequests);
         assertEquals("no more is charged within the first minute", 900 - 60, coins());
         while (TestScreens.<Integer>field(call, "callingTime") < 60) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         idleUntil(() -> coins() == 900 - 120);

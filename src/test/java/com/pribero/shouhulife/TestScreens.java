@@ -45,9 +45,13 @@ final class TestScreens {
      * ended: lists that load again on a tap, and read their page number when a reply lands, are tapped and read then.
      */
     static boolean settled(SmartRefreshLayout refresh) {
+        return noRequests() && shadowOf(Looper.getMainLooper()).isIdle() && refresh.getState() == RefreshState.None;
+    }
+
+    /** True once none of the app's requests is under way or waiting to be sent. */
+    static boolean noRequests() {
         okhttp3.Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
-        return calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle()
-                && refresh.getState() == RefreshState.None;
+        return calls.runningCallsCount() + calls.queuedCallsCount() == 0;
     }
 
     /** Opens Butter Knife's click guard, which may stay shut from an earlier test's looper, as its post would. */
