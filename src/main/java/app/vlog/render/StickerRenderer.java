@@ -29,7 +29,7 @@ public class StickerRenderer extends MediaBaseRenderer {
     private Context context;
 
     private OnChangeStickerListener listener;
-    private ArrayList<a_2> stickers;
+    private ArrayList<a_2> stickers = new ArrayList<>();
     private a_2 selectedSticker;
     private float lastX;
     private float lastY;
@@ -77,8 +77,8 @@ public class StickerRenderer extends MediaBaseRenderer {
         } else if (ROTATE == state) {
             selectedSticker.b(x, y, lastX, lastY);
         }
-        // Called on every move, including when state is NONE.
-        if (listener != null) {
+        // Called on every move while a sticker is selected.
+        if (listener != null && selectedSticker != null) {
             listener.onChangeSticker(state, selectedSticker.b());
         }
         // Stored after every move, so each call handles the delta from the previous event, not
