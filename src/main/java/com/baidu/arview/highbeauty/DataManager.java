@@ -107,10 +107,14 @@ public abstract class DataManager<T> {
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                for (OnDataLoadedListener listener : mOnDataLoadedListeners) {
+                                List<OnDataLoadedListener> listeners;
+                                synchronized (DataManager.this) {
+                                    listeners = new ArrayList<OnDataLoadedListener>(mOnDataLoadedListeners);
+                                    mOnDataLoadedListeners.clear();
+                                }
+                                for (OnDataLoadedListener listener : listeners) {
                                     listener.onDataLoaded(DataManager.this);
                                 }
-                                mOnDataLoadedListeners.clear();
                             }
                         });
                     }
