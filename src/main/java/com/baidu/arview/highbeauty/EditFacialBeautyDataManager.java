@@ -201,7 +201,12 @@ public class EditFacialBeautyDataManager implements IBeautyDataManage {
         // Clearing the pending config here is what makes isDataLoadNeed turn false once the list
         // is non-empty.
         if (mNewJsonData != null) {
+            JSONObject newJson = mNewJsonData;
             mNewJsonData = null;
+            ArrayList<DuBeautyGroupEntity> newList = parseRequast(list, newJson);
+            if (newList != null && newList.size() > 0) {
+                list = newList;
+            }
         }
         if (list == null || list.size() == 0) {// 如果缓存文件为空，再读assets
             list = loadDataFromAssets();
