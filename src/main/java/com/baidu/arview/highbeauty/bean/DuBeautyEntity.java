@@ -269,7 +269,9 @@ public class DuBeautyEntity implements Jsonable {
             }
             jo.put(JK_TYPE, typeName);
             jo.put(LJK_TYPE_NAME, mTypeName);
-            jo.put(JK_VALUE, getValue());
+            if (!Float.isNaN(getValue())) {
+                jo.put(JK_VALUE, getValue());
+            }
             jo.put(JK_DEF_VALUE, getDefValue());
             jo.put(JK_ICON, getIcon());
             // Written inverted: a hidden entry is stored as JV_DISABLE.
