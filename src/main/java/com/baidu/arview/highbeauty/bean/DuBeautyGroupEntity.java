@@ -234,7 +234,13 @@ public class DuBeautyGroupEntity extends DuBeautyEntity {
             while (iterator.hasNext()) {
                 key = iterator.next();
                 value = hideOb.optDouble(key);
-                FacialFeaturesBeautyDataManager.MFilterType type = FacialFeaturesBeautyDataManager.MFilterType.valueOf(key);
+                FacialFeaturesBeautyDataManager.MFilterType type;
+                try {
+                    type = FacialFeaturesBeautyDataManager.MFilterType.valueOf(key);
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                    continue;
+                }
                 DuBeautyEntity entity = new DuBeautyEntity();
                 entity.setDefValue((float) value);
                 entity.setValue((float) value);
