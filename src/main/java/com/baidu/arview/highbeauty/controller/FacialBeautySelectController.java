@@ -198,10 +198,10 @@ public class FacialBeautySelectController extends ViewManager implements OnDataC
      * A "default" group stands for gender-specific children. Before a gender is set, the child
      * marked default-select wins. After setCurrentGender, the child whose mGender equals the
      * current gender wins. If no child matches, the group itself is returned. Returns null when
-     * the list is unset or the position is past its end.
+     * the list is unset or the position is negative or past its end.
      */
     public DuBeautyGroupEntity getDuBeautyGroupEntity(int position) {
-        if (null != mList && position < mList.size()) {
+        if (null != mList && position >= 0 && position < mList.size()) {
             DuBeautyGroupEntity group = mList.get(position);
             if (!TextUtils.equals(group.mGroup, "default")) {
                 return group;
