@@ -223,7 +223,7 @@ public class BeautifulAndFilterDialog extends Dialog implements View.OnClickList
         }
         mMakeupSelectController = new FacialMakeupSelectController(mBeautySelectLayout, mContext);
         if (mUIMode == 2) {
-            // This listener is only attached when mode is 2 at the moment this method runs.
+            // Attached here when mode is already 2; setUIMode() attaches it when mode 2 is set later.
             mMakeupSelectController.setMakeupResourceReadyListener(mMakeupReadyListener);
         }
         mMakeupSelectController.setOnItemClickLitener(new BaseRecyclerViewAdapter.OnItemClickLitener() {
@@ -603,6 +603,9 @@ public class BeautifulAndFilterDialog extends Dialog implements View.OnClickList
 
     public void setUIMode(int mode) {
         mUIMode = mode;
+        if (mUIMode == 2 && mMakeupSelectController != null) {
+            mMakeupSelectController.setMakeupResourceReadyListener(mMakeupReadyListener);
+        }
     }
 
     public interface OnSelectBeautifyListener {
