@@ -102,7 +102,7 @@ public class PreviewStickerAdapter extends RecyclerView.Adapter<PreviewStickerAd
         } else {
             boolean isDownloading = DownloadManager.getInstance().isRunning(duStickerItem.file);
             if (isDownloading) {
-                holder.ivLoadImage.setVisibility(View.INVISIBLE);
+                holder.ivLoadImage.setVisibility(View.VISIBLE);
                 holder.startLoadingAnim();
             } else {
                 holder.ivLoadImage.setVisibility(View.VISIBLE);
@@ -224,7 +224,12 @@ public class PreviewStickerAdapter extends RecyclerView.Adapter<PreviewStickerAd
                             // The entry is taken from mList at the position captured at tap time,
                             // not the downloaded entity. If the list changed since then, a
                             // different entry may be picked.
-                            mCurrentSelectSticker = mList.get(position);
+                            PreviewStickerInfo completedInfo = getPreviewStickerInfo(position);
+                            if (PreviewStickerInfo.isNull(completedInfo)) {
+                                notifyDataSetChanged();
+                                return;
+                            }
+                            mCurrentSelectSticker = completedInfo;
                             notifyDataSetChanged();
                             onItemSelected(position, mCurrentSelectSticker);
                         }
