@@ -193,6 +193,7 @@ public class StickerAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     mFaceItem = null;
                     mSelectedIndex = position;
+                    mLastClickIndex = -1;
                     notifyDataSetChanged();
                     if (mListener != null) {
                         mListener.onSelectSticker(finalItem, "none");
