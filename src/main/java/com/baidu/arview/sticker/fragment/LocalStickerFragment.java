@@ -26,6 +26,7 @@ public class LocalStickerFragment extends StickerFragment {
    */
   private static final String ASSETS_STICKER_LIST_NAME = "localsticker/stickerlist.json";
   private static String localStickerList;
+  private Context mAppContext;
 
   public static LocalStickerFragment newInstance(Context context) {
     LocalStickerFragment fragment = new LocalStickerFragment();
@@ -70,13 +71,14 @@ public class LocalStickerFragment extends StickerFragment {
       myListener.sendValue(null);
       return;
     }
+    mAppContext = getContext().getApplicationContext();
     new Thread(new Runnable() {
       @Override
       public void run() {
         String stickerDirName = "localsticker";
         // Files go under the app's external files dir, one folder per sticker id, so different
         // stickers do not overwrite each other.
-        String outDir = getContext().getExternalFilesDir(null) + File.separator
+        String outDir = mAppContext.getExternalFilesDir(null) + File.separator
                 + stickerDirName + File.separator + item.id;
 
         String stickerAssetsPath = stickerDirName + "/" + item.id + "/" + item.fileMd5 + ".zip";
@@ -116,7 +118,7 @@ public class LocalStickerFragment extends StickerFragment {
       outFile.mkdirs();
     }
     Log.e("cccc", "assetsPath= " + assetsPath + "-- outFilePath=" + outFilePath);
-    AssetsCopyToSdcard assetsCopy = new AssetsCopyToSdcard(getContext());
+    AssetsCopyToSdcard assetsCopy = new AssetsCopyToSdcard(mAppContext);
     assetsCopy.cpAssetToSDcard(assetsPath, outFile);
 
     File zipFile = new File(outFile.getAbsolutePath());
