@@ -2,6 +2,7 @@ package com.baidu.arview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
@@ -29,6 +30,13 @@ public class TopTipSeekBar extends AppCompatSeekBar {
     public synchronized void setProgress(int progress) {
         super.setProgress(progress);
         updateTip();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        boolean handled = super.onTouchEvent(event);
+        updateTip();
+        return handled;
     }
 
     @Override
