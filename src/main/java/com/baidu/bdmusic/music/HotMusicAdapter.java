@@ -103,6 +103,7 @@ public class HotMusicAdapter extends RecyclerView.Adapter {
         }
         if (mSelectedIndex == position) {
           mHolder.mSelectedShadow.setVisibility(View.VISIBLE);
+          mHolder.mObscuration.setVisibility(View.GONE);
           mHolder.mMusicMarqueeName.setVisibility(View.VISIBLE);
           mHolder.mMusicName.setVisibility(View.GONE);
           mHolder.mMusicName.setText("");
