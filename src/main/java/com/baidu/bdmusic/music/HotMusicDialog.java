@@ -637,6 +637,9 @@ public class HotMusicDialog extends Dialog implements View.OnClickListener, Prev
     @Override
     public void show() {
         super.show();
+        if (mCutMusicViewLL != null && mCutMusicViewLL.getVisibility() == View.VISIBLE) {
+            resumePlayTime();
+        }
     }
 
     public int getPosition() {
@@ -909,8 +912,8 @@ public class HotMusicDialog extends Dialog implements View.OnClickListener, Prev
             mLastMusicData.startPosition = mLastMusicDataStartPosition;
         }
         mRestoreClick = System.currentTimeMillis();
-        selectedMusic(mLastMusicData);
         setSelectedIndex(getMusicPosition(mLastMusicData), false, false);
+        selectedMusic(mLastMusicData);
         if (mListener != null) {
             mListener.onBgVolume(mLastMusicBgVolume);
             mListener.onVolume(mLastOriginMusicVolume);
@@ -1062,6 +1065,7 @@ public class HotMusicDialog extends Dialog implements View.OnClickListener, Prev
 
     @Override
     public void dismiss() {
+        cancelTimer();
         super.dismiss();
     }
 
