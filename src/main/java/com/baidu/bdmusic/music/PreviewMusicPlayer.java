@@ -29,9 +29,11 @@ public class PreviewMusicPlayer implements OnSpeedCallback {
     private boolean mIsNeedPlayOnPrepared;//准备好再播放
     /**
      * A value of -1 means no position to restore. Otherwise it holds the position saved before a
-     * speed change or source swap, and the next prepare consumes it.
+     * speed change or source swap; the pending prepares consume it.
      */
     private int mChangeSpeedSeekPosition = -1;//播放进度
+    // Number of players whose prepareAsync has started but whose onPrepared has not run yet.
+    private int mPreparingCount;
 
     private boolean mIsKsongMode;
     private boolean mIsOriginal = true;//当前使用原唱还是伴奏
@@ -41,8 +43,12 @@ public class PreviewMusicPlayer implements OnSpeedCallback {
     private MediaPlayerListener  mMediaPlayerListener;
 
     public void setMusicData(MusicData data) {
+        if (data != mMusicData) {
+            mChangeSpeedSeekPosition = -1;
+        }
         this.mMusicData = data;
         isReady = false;
+        mPreparingCount = 0;
         if (mMusicData != null) {
             // The accompaniment player is created only in K-song mode when an accompaniment path
             // exists. Otherwise any existing accompaniment player keeps its old state.
@@ -93,6 +99,7 @@ public class PreviewMusicPlayer implements OnSpeedCallback {
             // Preparation is asynchronous. Volume, the seek position and auto-start are all
             // applied later in onPrepared.
             player.prepareAsync();
+            mPreparingCount++;
         } catch (Exception e) {
             BdLog.e(e);
         }
@@ -125,7 +132,7 @@ public class PreviewMusicPlayer implements OnSpeedCallback {
                     }
                 } else {
                     if (mPlayer != null) {
-                        mPlayer.setVolume(0f);
+                        mPlayer.setVolume(mAccompanimentPlayer != null ? 0f : mVolume);
                     }
                     if (mAccompanimentPlayer != null) {
                         mAccompanimentPlayer.setVolume(mVolume);
@@ -133,12 +140,17 @@ public class PreviewMusicPlayer implements OnSpeedCallback {
                 }
 
                 // The saved position is used only when it lies past startPosition; otherwise
-                // playback restarts at startPosition. It is cleared after the first player that
-                // prepares uses it.
+                // playback restarts at startPosition. It is cleared once every player that was
+                // preparing has used it.
+                if (mPreparingCount > 0) {
+                    mPreparingCount--;
+                }
                 if (mChangeSpeedSeekPosition != -1 && mChangeSpeedSeekPosition > mMusicData.startPosition) {
                     //改变倍速的回调在播放器当前播放进度
                     mp.seekTo(mChangeSpeedSeekPosition);
-                    mChangeSpeedSeekPosition = -1;
+                    if (mPreparingCount == 0) {
+                        mChangeSpeedSeekPosition = -1;
+                    }
                 } else {
                     mp.seekTo(mMusicData.startPosition);
                 }
@@ -400,7 +412,7 @@ public class PreviewMusicPlayer implements OnSpeedCallback {
 
         mIsOriginal = isOriginal;
 
-        // The position saved here is consumed only by the next prepare; the volume switch below
+        // The position saved here is used only by this song's prepare; the volume switch below
         // does not seek.
         if (mPlayer != null) {
             mChangeSpeedSeekPosition = (int) mPlayer.getCurrentPosition();
