@@ -78,9 +78,8 @@ public class PhotoMusicDownloadManager {
                 copyFile2Draft(effectMusicData, musicData, AssetFileUtils.getFileAsStream(MyApplication.getContext(), effectMusicData.localAssetsPath));
             } else {
                 effectMusicData.progress = 100;
-                // When the draft already exists, localPath is set to the source path, not to the
-                // draft file path.
-                musicData.localPath = effectMusicData.localAssetsPath;
+                // When the draft already exists, localPath is set to the draft file path.
+                musicData.localPath = UgcFileManager.getDetailDraftFilePath(MyApplication.getContext(), effectMusicData.sk);
                 localMusicComplete(effectMusicData, musicData);
             }
         } else if (!TextUtils.isEmpty(effectMusicData.musicZipPath)) {
