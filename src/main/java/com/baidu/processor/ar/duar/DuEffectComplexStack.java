@@ -97,6 +97,12 @@ public class DuEffectComplexStack {
                         .getfeaturesBeautyValues());
             }
         }
+        if (!(mFilter instanceof ComplexFilterItem)) {
+            setFilterBeautyStatus(null);
+            updateMakeup(null);
+            updateFaceSkin(null);
+            updateFaceFeatures(null);
+        }
 
         updateFilter(filter);
     }
