@@ -90,8 +90,8 @@ public class VideoDraftBean implements Jsonable, Serializable, Cloneable {
             this.mCoverPath = jsonObject.optString("mCoverPath");
             this.mLocation = jsonObject.optString("mLocation");
             this.mPreProcessVideoPath = jsonObject.optString("mPreProcessVideoPath");
-            // An absent key yields NaN, which replaces the default of 1.
-            this.mOriginMusicVolume = (float) (jsonObject.optDouble("mOriginMusicVolume"));
+            // An absent key keeps the default of 1.
+            this.mOriginMusicVolume = (float) (jsonObject.optDouble("mOriginMusicVolume", 1));
             this.mFilterValue = jsonObject.optString("mFilterValue");
             this.mLocalAlbumData = jsonObject.optString("mLocalAlbumData");
             this.mLocalAlbumThemeData = jsonObject.optString("mLocalAlbumThemeData");
@@ -103,7 +103,7 @@ public class VideoDraftBean implements Jsonable, Serializable, Cloneable {
             this.mPreviewStickerData = jsonObject.optString("mPreviewStickerData");
             this.mBeautyData = jsonObject.optString("mBeautyData");
             this.mFakeVoiceData = jsonObject.optString("mFakeVoiceData");
-            // An absent key yields NaN here too, not 0.
+            // An absent key yields NaN here, not 0.
             this.mVideoRatio = (float) jsonObject.optDouble("mVideoRatio");
         } catch (JSONException e) {
             return false;
