@@ -142,10 +142,10 @@ public class VideoSaveDCIMTask extends AsyncTask<String, Void, Void> {
         }
 
         String subfixName = "mp4";
-        if (!fileName.contains(".")) {
+        if (!fileName.contains(".") || fileName.endsWith(".")) {
             subfixName = "mp4";
         } else {
-            subfixName = fileName.split("\\.")[1];
+            subfixName = fileName.substring(fileName.lastIndexOf('.') + 1);
         }
 
         return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath() + File.separator
