@@ -38,6 +38,9 @@ public class PlayerDataSource implements IMediaDataSource.IPlayerDataSource, IPl
             @Override
             public void onPrepared(IMediaPlayer mp) {
                 setState(STATE_PREPARED);
+                if (mSpeed != 1.0f) {
+                    mPlayer.setPlaybackSpeed(mSpeed);
+                }
                 if (mPendingSeek >= 0) {
                     mPlayer.seekTo((int) mPendingSeek);
                     mPendingSeek = -1;
