@@ -76,7 +76,7 @@ public class CommonRecordRenderer extends MediaBaseRenderer implements IOnRecord
             mWaterMarkBitmap = waterMarkData.getBitmap();
             if (!TextUtils.isEmpty(waterMarkData.getPicPath())) {
                 mWaterMarkBitmap = BitmapUtils.decodeBitmap(waterMarkData.getPicPath());
-            } else {
+            } else if (mWaterMarkBitmap == null) {
                 mWaterMarkBitmap = BitmapUtils.decodeBitmap(waterMarkData.getResId());
             }
             if (mWaterMarkBitmap != null) {
