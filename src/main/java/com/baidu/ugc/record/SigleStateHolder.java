@@ -26,7 +26,12 @@ public class SigleStateHolder {
         while (true) {
             setDoingState();
             if (mDoingState == NONE) {
-                setPause();
+                synchronized (this) {
+                    if (mNextState != NONE) {
+                        continue;
+                    }
+                    setPause();
+                }
                 return;
             } else {
                 OnDoingCallback onDoingCallback = mOnDoingCallback;
