@@ -311,11 +311,12 @@ public class CameraManager implements RecordManager.ICamera {
                     mCamera.setParameters(mCameraParams);
 
                     // 设置回调数据buffer
-                    if (previewCallbackBuffer == null) {
+                    if (previewCallbackBuffer == null
+                            || previewCallbackBuffer[0].length < mPreviewWidth * mPreviewHeight * 3 / 2) {
                         Log.e(TAG, "allocate preview callback buffer");
                         // Each buffer holds width*height*3/2 bytes, the size of a 12-bit-per-pixel
-                        // frame; 1280x720 needs 1382400 bytes. The buffers are allocated only
-                        // while the field is null, so later starts reuse the first allocation.
+                        // frame; 1280x720 needs 1382400 bytes. The buffers are allocated when the
+                        // field is null or too small, so later starts reuse a large enough allocation.
                         previewCallbackBuffer = new byte[PREVIEW_BUFFER_COUNT][mPreviewWidth * mPreviewHeight * 3 / 2];
                     }
                     Camera.PreviewCallback callback = new Camera.PreviewCallback() {
