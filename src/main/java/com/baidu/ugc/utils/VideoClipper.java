@@ -143,6 +143,14 @@ public class VideoClipper {
         mVideoInfo.cutPoint = from;
         mVideoInfo.cutDuration = clipDur;
         mError = false;
+        mVideoFinish = false;
+        mAudioFinish = false;
+        mReleased = false;
+        mMuxStarted = false;
+        mVideoAdded = false;
+        mAudioAdded = false;
+        muxVideoTrack = -1;
+        muxAudioTrack = -1;
 
         try {
             // A new muxer is opened on each call, so the output path must be set first.
@@ -261,7 +269,7 @@ public class VideoClipper {
         // muxer未启动时等待，出错则不再写入
         if (!mMuxStarted) {
             synchronized (mLock) {
-                if (!mMuxStarted) {
+                if (!mMuxStarted && !mError) {
                     try {
                         mLock.wait();
                     } catch (InterruptedException e) {
