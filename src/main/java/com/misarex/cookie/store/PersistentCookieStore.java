@@ -25,7 +25,13 @@ public class PersistentCookieStore implements CookieStore {
 
     @Override
     public synchronized void add(HttpUrl url, List<Cookie> cookies) {
-        List<Cookie> kept = get(url);
+        List<Cookie> kept = new ArrayList<>();
+        for (String s : prefs.getStringSet(url.host(), new HashSet<>())) {
+            Cookie stored = Cookie.parse(url, s);
+            if (stored != null && stored.expiresAt() > System.currentTimeMillis()) {
+                kept.add(stored);
+            }
+        }
         Set<String> out = new HashSet<>();
         for (Cookie old : kept) {
             boolean replaced = false;
