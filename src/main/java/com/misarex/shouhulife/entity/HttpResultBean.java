@@ -121,12 +121,15 @@ public class HttpResultBean extends Basebean{
      * 将结果转换成集合
      */
     public <T>List<T>  getResultParam(Class<T> clazz){
-        // Returned only when data is null, for example after a JSON parse failure.
+        // Returned when data is null, for example after a JSON parse failure, or parses to nothing.
         List<T>  paramBeanList=new ArrayList<>();
         if (getData()!=null){
             // Parses Data as a JSON array of clazz through fastjson, not org.json; the list comes
-            // from fastjson, not the empty one above.
-            return com.alibaba.fastjson.JSONObject.parseArray(getData(),clazz);
+            // from fastjson unless fastjson gives null.
+            List<T> parsedList=com.alibaba.fastjson.JSONObject.parseArray(getData(),clazz);
+            if (parsedList!=null){
+                return parsedList;
+            }
         }
         return paramBeanList;
     }
