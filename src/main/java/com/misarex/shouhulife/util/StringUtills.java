@@ -338,10 +338,12 @@ public class StringUtills {
      * @return
      */
     public static String formatGMTDate(String location) {
-        // The instant is the same in every zone, and formatDate uses the default zone, so the
-        // result is today's local date whatever the location.
+        // The instant is the same in every zone; the formatter uses the given zone, so the
+        // result is today's date at that location.
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(location));
-        return formatDate(calendar.getTimeInMillis());
+        SimpleDateFormat df = new SimpleDateFormat(DEFAULT_DATE_PATTERN);
+        df.setTimeZone(calendar.getTimeZone());
+        return df.format(calendar.getTime());
     }
 
     /**
@@ -357,8 +359,8 @@ public class StringUtills {
             for (String str : list) {
                 sb.append(str).append(separator);
             }
-            // Trims one trailing character after the last item.
-            sb.delete(sb.length() - 1, sb.length());
+            // Trims the trailing separator after the last item.
+            sb.delete(sb.length() - separator.length(), sb.length());
         }
         return sb.toString();
     }
@@ -379,7 +381,7 @@ public class StringUtills {
             }
             // Guards against deleting from an empty buffer when the iterator had no items.
             if (sb.length() > 0) {
-                sb.delete(sb.length() - 1, sb.length());
+                sb.delete(sb.length() - separtor.length(), sb.length());
             }
         }
         return sb.toString();
