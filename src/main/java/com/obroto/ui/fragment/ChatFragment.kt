@@ -557,11 +557,10 @@ class ChatFragment(
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Cancelled or failed picks are ignored. data is non-null in this signature, so a null
-        // intent from the system would fail before this point.
-        if (resultCode != Activity.RESULT_OK) {
+        // Cancelled or failed picks are ignored, as is a result that arrives without an intent.
+        if (resultCode != Activity.RESULT_OK || data == null) {
             return
         }
         when (requestCode) {
@@ -646,6 +645,7 @@ class ChatFragment(
                         "uploadFile: currentSize:$currentSize  totalSize:$totalSize"
                     )
                 }
+            val uploadChatType = chatType
             OSSManager.getInstance().ossService.asyncPutObject(upData,
                 object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                     override fun onSuccess(
@@ -659,7 +659,7 @@ class ChatFragment(
                             // with the server, others go straight to message type 900. A non-empty
                             // mapData sends a location (800) with this upload as its file.
                             if (TextUtils.isEmpty(mapData)) {
-                                if (chatType == 901) {
+                                if (uploadChatType == 901) {
                                     localPath?.let { getSendPrivateHttp(it) }
                                 } else {
                                     dealMessage(900, localPath, localPath)
@@ -670,21 +670,28 @@ class ChatFragment(
                         }
                     }
 
-                    // On upload failure, the message is stored with the sending status and the
-                    // current chatType, so it stays in the list.
+                    // On upload failure, a private image only reports the error; other images are
+                    // stored with the sending status and the type captured at upload start, so
+                    // they stay in the list.
                     override fun onFailure(
                         arg0: PutObjectRequest,
                         clientExcepion: ClientException,
                         serviceException: ServiceException
                     ) {
                         // 请求异常
-                        dealsendMsg(
-                            Constants.MSG_SENDING,
-                            localPath!!,
-                            chatType,
-                            filePath!!,
-                            0
-                        )
+                        Handler(android.os.Looper.getMainLooper()).post {
+                            if (uploadChatType == 901) {
+                                showResultToast("上传失败", 1)
+                            } else {
+                                dealsendMsg(
+                                    Constants.MSG_SENDING,
+                                    localPath!!,
+                                    uploadChatType,
+                                    filePath!!,
+                                    0
+                                )
+                            }
+                        }
                     }
                 })
         }
