@@ -47,7 +47,10 @@ fun blurBitmap(context: Context?, image: Bitmap, blurRadius: Float): Bitmap {
     blurScript.forEach(tmpOut)
     // 将输出内存中的数据复制到输出图片中
     tmpOut.copyTo(outputBmp)
-    // The RenderScript context, script and allocations are not destroyed here, so each call leaves
-    // them to be released later.
+    // The RenderScript context, script and allocations are destroyed here once the result is copied.
+    tmpIn.destroy()
+    tmpOut.destroy()
+    blurScript.destroy()
+    rs.destroy()
     return outputBmp
 }
