@@ -77,10 +77,10 @@ public class LongTimePicker extends LinearLayout {
             dateObject = new DateObject(i, -1);
             hourList.add(dateObject);
         }
-        // Minute rows start at the current minute and count up 60 steps without wrapping. For
-        // example, at 14:45 the rows run from 45 to 104, so getMinute can return 60 or more.
+        // Minute rows start at the current minute and count up 60 steps, wrapping after 59. For
+        // example, at 14:45 the rows run from 45 to 59 and then from 0 to 44.
         for (int i = 0; i < 60; i++) {
-            dateObject = new DateObject(-1, minute + i, false);
+            dateObject = new DateObject(-1, (minute + i) % 60, false);
             minuteList.add(dateObject);
         }
 
