@@ -48,6 +48,8 @@ public class SelectLikeTypePicker extends LinearLayout {
      */
     public SelectLikeTypePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
+        leftList = new ArrayList<>();
+        rightList = new ArrayList<>();
         init(context);
     }
 
@@ -63,8 +65,8 @@ public class SelectLikeTypePicker extends LinearLayout {
     }
 
     /**
-     * The XML constructor reaches here with both lists null, and the adapters are then built on
-     * null.
+     * The XML constructor reaches here with both lists empty, and the adapters are then built on
+     * empty lists.
      */
     private void init(Context context) {
         //测量父布局
