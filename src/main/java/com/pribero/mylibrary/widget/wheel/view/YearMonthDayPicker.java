@@ -169,14 +169,18 @@ public class YearMonthDayPicker extends LinearLayout {
     };
 
     private OnWheelChangedListener monthChangedListener = (wheel, oldValue, newValue) -> {
-        change();
-
-        int dayNum=DateUtilKt.getDaysByYearMonth(selectYear,selectMonth);
+        int year=yearList.get(yearwv.getCurrentItem()).getObjInt();
+        int month=monthList.get(monthwv.getCurrentItem()).getObjInt();
+        int dayNum=DateUtilKt.getDaysByYearMonth(year,month);
         dayList=new ArrayList<>();
         for (int i = 1; i < dayNum+1; i++) {
             dayList.add(new StrObject(i,i+"日"));
         }
         daywv.setAdapter(new StringWheelAdapterstr(dayList,dayNum));
+        if (daywv.getCurrentItem() >= dayNum) {
+            daywv.setCurrentItem(dayNum - 1);
+        }
+        change();
 
     };
 
