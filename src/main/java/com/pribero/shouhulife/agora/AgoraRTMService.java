@@ -659,7 +659,7 @@ public class AgoraRTMService extends Service {
                     } else {
                         messagebean.setChatType(902);
                         String[] str = item.optString("filePath").split("\\|");
-                        if (str != null && str.length > 0) {
+                        if (str != null && str.length > 1) {
                             messagebean.setVideoImgPath(str[0]);
                             messagebean.setBody(str[1]);
                         }
