@@ -154,11 +154,11 @@ public class CameraManager implements RecordManager.ICamera {
                         mMaxZoom = CameraUtils.getMaxZoom(mCameraParams);
                         mCamera.setParameters(mCameraParams);
 
-                        if (previewCallbackBuffer == null) {
+                        // This is sized for the default NV21 preview format at 12 bits per
+                        // pixel. For example, 1280x720 gives 1,382,400 bytes per buffer.
+                        final int length = mPreviewWidth * mPreviewHeight * 3 / 2;
+                        if (previewCallbackBuffer == null || previewCallbackBuffer[0].length < length) {
                             Log.e(TAG, "allocate preview callback buffer");
-                            // This is sized for the default NV21 preview format at 12 bits per
-                            // pixel. For example, 1280x720 gives 1,382,400 bytes per buffer.
-                            final int length = mPreviewWidth * mPreviewHeight * 3 / 2;
                             previewCallbackBuffer = new byte[PREVIEW_BUFFER_COUNT][length];
                         }
 
