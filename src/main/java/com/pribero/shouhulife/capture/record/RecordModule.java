@@ -640,6 +640,7 @@ public class RecordModule extends CaptureModule implements OnSpeedCallback{
         isStopSuccess = false;
         setButtonEnable(false);
         if (!mRecordManager.stopRecording()) {
+            isStopSuccess = true;
             setButtonEnable(true);
         }
         if (mListener != null) {
@@ -1323,6 +1324,11 @@ public class RecordModule extends CaptureModule implements OnSpeedCallback{
             if (progressListener != null) {
                 // 合成完成，关闭进度弹窗
                 progressListener.onUpdateProgressFinished();
+            }
+            if (TextUtils.isEmpty(result)) {
+                MToast.showToastMessage("视频合成失败");
+                updateRecordStatus();
+                return;
             }
 
             // The flash is turned off before leaving for the preview, the same as after taking a
