@@ -123,6 +123,9 @@ public class HttpResultBean extends Basebean {
         if (getData() != null) {
             params = com.alibaba.fastjson.JSONObject.parseArray(getData(), clas);
         }
+        if (params == null) {
+            params = new ArrayList<T>();
+        }
         return params;
     }
 }
