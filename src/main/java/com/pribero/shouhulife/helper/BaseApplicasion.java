@@ -169,6 +169,7 @@ public class BaseApplicasion extends Application {
             @Override
             public void onSuccess(Void aVoid) {
                 isLogin = false;
+                OneByOneOnline = false;
                 agoraLogin();
             }
 
@@ -326,9 +327,13 @@ public class BaseApplicasion extends Application {
                         if (response.getIsError() == 0) {
                             try {
                                 JSONObject object = new JSONObject(response.getData());
-                                // optString returns "" when "channelId" is absent. The following
-                                // joinChannel call then treats the name as empty.
+                                // optString returns "" when "channelId" is absent. In that case
+                                // joinChannel is not called.
                                 channelName = object.optString("channelId");
+                                if (TextUtils.isEmpty(channelName)) {
+                                    LogUtil.e("agora", "在线状态-----" + " 房间名为空");
+                                    return;
+                                }
                                 joinChannel();
                             } catch (Exception e) {
                                 e.printStackTrace();
