@@ -187,9 +187,8 @@ public static String getOSSData(String key) {
     }
 }
     public static String getUrl(String key){
-        // Built from the cached STS fields, so before any token fetch these parts read "null" and
-        // the Expires falls back to current time plus 30 s.
-        return "http://images.example/"+key+"?Expires="+setExpirationInGMTFormat(expiration)+"&OSSAccessKeyId="+accessKeyId+"&Signature="+securityToken;
+        // Signed by the SDK from the current STS credentials, through the same client as getOSSData.
+        return getOSSData(key);
     }
 
     /**
