@@ -54,6 +54,9 @@ public class AppraiseActivity extends BaseActivity {
     int uid;
 
     List<AppraiseBean> appraiseList = new ArrayList<>();
+    private int currentPage = 1;
+    private boolean loading;
+    private boolean noMore;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,6 +68,14 @@ public class AppraiseActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AppraiseAdapter();
         recyclerView.setAdapter(adapter);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView rv, int dx, int dy) {
+                if (!loading && !noMore && !rv.canScrollVertically(1)) {
+                    getDataSafe(currentPage + 1);
+                }
+            }
+        });
         // Only page 1 is loaded here; later pages go through getDataSafe with a larger number.
         getDataSafe(1);
         getDataInfo();
@@ -91,6 +102,7 @@ public class AppraiseActivity extends BaseActivity {
 
     //通话评价
     public void getDataSafe(int page) {
+        loading = true;
         OkHttpUtils.get(this).url(URLConstants.URL_CALL_ADDREPLAYCALL_LIST)
             .addParams("uid", bean.getUid())
             .addParams("page", page)
@@ -99,26 +111,34 @@ public class AppraiseActivity extends BaseActivity {
             .execute(new DialogCallback(this) {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    loading = false;
                     showResultToast("网络异常", 1);
                 }
 
                 @Override
                 public void onResponse(HttpResultBean response) {
                     super.onResponse(response);
+                    loading = false;
                     if (response.getIsError() == 0) {
                         DataAppraise data = JSONObject.parseObject(response.getData(), DataAppraise.class);
                         if (data != null) {
+                            currentPage = page;
                             // Page 1 replaces the list, so a refresh does not duplicate entries.
                             if (page == 1) {
                                 // The list now is the entity list itself, and later pages append
                                 // into it; a null entity list would make the next page throw.
                                 appraiseList = data.getEntity();
+                                noMore = false;
                             } else if(data.getEntity().size()!=0) {
                                 appraiseList.addAll(data.getEntity());
+                            } else {
+                                noMore = true;
                             }
                             // The whole accumulated list is resubmitted on every page.
                             adapter.setNewData(appraiseList);
                         }
+                    } else if (page > 1 && response.getErrorCode() == -995) {
+                        noMore = true;
                     } else {
                         showResultToast(response.getErrorMessage(), 1);
                     }
