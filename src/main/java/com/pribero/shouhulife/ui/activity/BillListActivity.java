@@ -84,6 +84,7 @@ public class BillListActivity extends BaseBindViewActivity {
 
     private void getData() {
         final int requestType = type;
+        final int requestPage = currentPage;
         OkHttpUtils.get(this).url(URLConstants.URL_GET_BILL_LIST)
                 .addParams("uid", UserModel.getMyUid(this))
                 .addParams("type", requestType)
@@ -93,6 +94,7 @@ public class BillListActivity extends BaseBindViewActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 binding.refreshLayout.finishRefresh();
+                if (requestPage > 1 && requestType == type && currentPage == requestPage) currentPage = requestPage - 1;
                 adapter.loadMoreFail();
                 showResultToast("网络异常", 1);
             }
