@@ -151,7 +151,7 @@ public class BindPhoneActivity extends BaseBindViewActivity {
     private void sendimg(String path) {
 
         dialog = DialogUtil.showProgressDialog(this, "加载中...");
-        String host = "http://dm-51.data.aliyun.com";
+        String host = "https://dm-51.data.aliyun.com";
         String path1 = "/rest/160601/ocr/ocr_idcard.json";
         String appcode = "YOUR_APPCODE";
         String url = host + path1;
