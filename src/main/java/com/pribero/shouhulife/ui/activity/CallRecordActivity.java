@@ -87,7 +87,7 @@ public class CallRecordActivity extends BaseActivity {
         adapter.setPreLoadNumber(1);
         adapter.setLoadMoreView(new MyLoadMoreView());
         adapter.setOnLoadMoreListener(() -> {
-            // The page is increased before the request; a failed load does not roll it back.
+            // The page is increased before the request; a failed load rolls it back.
             page++;
             getCallData();
         }, recyclerView);
@@ -133,6 +133,7 @@ public class CallRecordActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int i) {
                         showResultToast("网络异常", 1);
                         refreshLayout.finishRefresh();
+                        if (page > 1) page--;
                         adapter.loadMoreFail();
                         // The empty view is attached only once, whether the load succeeds or
                         // fails.
