@@ -598,13 +598,12 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
         }
         //还剩多少秒时  转换成倒计时形式
         int nowTime = (int) (MAX_RECORD_TIME - recodeTime);
-        // Time is up while the finger is still down: recording stops and the voice file is sent as
-        // Base64 as a type 300 message.
+        // Time is up while the finger is still down: recording stops and the voice file is
+        // uploaded and sent as a type 300 message.
         if (nowTime < 0) {
             stopRecord();
             chatType = 300;
-            String voicestr = FileUtils.codeAbsFileBase64(VoicePath);
-            dealMessage(300, voicestr, VoicePath);
+            uploadAudio(VoicePath, Tools.getMyRemotePath(mybean.getUid(),Constants.AUDIO,FileUtils.generateFileName()+".mp3",""));
         } else {
             String timetxt;
             if (nowTime < 0) {
@@ -1925,7 +1924,7 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
 
     /**
      * Uploads the voice file to the OSS bucket. On success the remote path is sent as a voice
-     * message on the UI thread; a failure is only logged.
+     * message on the UI thread; a failure is logged and shown to the user.
      */
     public void uploadAudio(String path, String imageRemotePath) {
         Log.i("ttt","uploadAudio");
@@ -1946,6 +1945,7 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 Log.i("ttt","onFailure");
+                ChatActivity.this.runOnUiThread(() -> showResultToast("上传失败", 1));
             }
         });
     }
@@ -2236,9 +2236,8 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
 
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                    // On failure the message is still stored locally under the current chatType,
-                    // with the local path as its file.
-                    dealsendMsg(Constants.MSG_SENDING, uploadPath, chatType, localPath, (int) recodeTime);
+                    // On failure the user is told on the main thread and nothing is sent.
+                    ChatActivity.this.runOnUiThread(() -> showResultToast("上传失败", 1));
                 }
             });
         }
@@ -2258,11 +2257,12 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
 
         byte [] data = BitmapUtil.Bitmap2Bytes(bitmap);
         PutObjectRequest put = OSSManager.getImageOSSdata(data, uploadPath);
+        final int sendType = chatType;
 
         OSSManager.getInstance().getOssService().asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                ChatActivity.this.runOnUiThread(() -> dealMessage(chatType,videopath,videopath));
+                ChatActivity.this.runOnUiThread(() -> dealMessage(sendType,videopath,videopath));
             }
 
             @Override
@@ -2346,6 +2346,7 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
      */
     @OnClick(R.id.iv_video_)
     public void videoClick1() {
+        if (userNum == null) return;
         if (userNum.getZbstate() == 1) {
             if (isCallLive) {
                 finish();
