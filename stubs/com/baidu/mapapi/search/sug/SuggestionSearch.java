@@ -29,6 +29,10 @@ public class SuggestionSearch {
         this.listener = listener;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean requestSuggestion(SuggestionSearchOption option) {
         if (option == null) {
             return false;

@@ -85,6 +85,7 @@ public class ChoosePlaceActivity extends BaseActivity implements BDLocationListe
     BitmapDescriptor mCurrentMarker = null;
     Point mCenterPoint = null;
     GeoCoder mGeoCoder = null;
+    SuggestionSearch mSuggestionSearch = null;
     String city;
     private SearchAdapter searchAdapter;
     private int type;
@@ -245,9 +246,9 @@ public class ChoosePlaceActivity extends BaseActivity implements BDLocationListe
                 // keyword.
                 if (s.length() == 0) searchList.setVisibility(View.INVISIBLE);
                 else searchList.setVisibility(View.VISIBLE);
-                // A new SuggestionSearch is created on every keystroke and is never destroyed.
+                // One SuggestionSearch is reused across keystrokes and destroyed in onDestroy.
                 // Results from requests that finish out of order can overwrite newer ones.
-                SuggestionSearch mSuggestionSearch = SuggestionSearch.newInstance();
+                if (mSuggestionSearch == null) mSuggestionSearch = SuggestionSearch.newInstance();
                 mSuggestionSearch.setOnGetSuggestionResultListener(result -> {
                     if (result != null && result.getAllSuggestions() != null) {
                         searchAdapter.setNewData(result.getAllSuggestions());
@@ -344,6 +345,7 @@ public class ChoosePlaceActivity extends BaseActivity implements BDLocationListe
         mMapView.onDestroy();
         mLocationClient.stop();
         mGeoCoder.destroy();
+        if (mSuggestionSearch != null) mSuggestionSearch.destroy();
     }
 
     @Override
