@@ -271,12 +271,21 @@ public class CityActivity extends BaseActivity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (mLocationClient != null) {
+			mLocationClient.unRegisterLocationListener(this);
+			mLocationClient.stop();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onReceiveLocation(BDLocation location) {
 			if (location == null) {  
 	            return;  
 	        }
-	        // A fix without both province and city is ignored and the client keeps running until a
-	        // later fix has both.
+	        // A fix without both province and city is ignored; the client runs until one has both or
+	        // the screen closes.
 	        if(!TextUtils.isEmpty(location.getProvince()) && !TextUtils.isEmpty(location.getCity())){
 	            // Null means the located city is not in mAllCities; the label then keeps its old
 	            // text.
