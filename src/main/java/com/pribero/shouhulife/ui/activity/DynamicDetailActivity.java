@@ -107,10 +107,14 @@ public class DynamicDetailActivity extends BaseActivity implements MyApi {
             // With no comments loaded there is no cursor to page from, so load-more does nothing.
             if (listData.size() > 0) {
                 // Paging is keyed on the last loaded item's user_replay_id, not on a page number.
-                // The cast assumes every entry in listData is a top-level FirstTypeBean. That
-                // holds because reply rows are only attached as sub-items, never added to
-                // listData.
-                getComment(((FirstTypeBean) listData.get(listData.size() - 1)).getUser_replay_id(), 0, 0);
+                // Expanded reply rows also sit in listData, so the scan walks back to the last
+                // top-level FirstTypeBean.
+                for (int i = listData.size() - 1; i >= 0; i--) {
+                    if (listData.get(i) instanceof FirstTypeBean) {
+                        getComment(((FirstTypeBean) listData.get(i)).getUser_replay_id(), 0, 0);
+                        break;
+                    }
+                }
             }
 
         }, recyclerView);
