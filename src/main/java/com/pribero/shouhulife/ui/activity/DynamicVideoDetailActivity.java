@@ -103,7 +103,7 @@ public class DynamicVideoDetailActivity extends BaseActivity {
     private String mPath;
     /**
      * 1 means a new top-level comment on the post, 2 means a reply to the comment field; it is
-     * never set back to 1 after a reply.
+     * set back to 1 once a comment or reply is posted.
      */
     int commentType = 1;
 
@@ -536,6 +536,9 @@ public class DynamicVideoDetailActivity extends BaseActivity {
                             // Reloads from the first page so the new comment shows up.
                             getComment(COMMENT_SIZE, 0);
                             editText.setText("");
+                            commentType = 1;
+                            comment = null;
+                            editText.setHint("请输入评论内容");
                         } else {
                             showResultToast(result.getErrorMessage(), 1);
                         }
