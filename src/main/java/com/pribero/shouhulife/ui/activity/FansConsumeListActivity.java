@@ -81,6 +81,7 @@ public class FansConsumeListActivity extends BaseBindViewActivity {
                 e.printStackTrace();
                 showResultToast("网络异常", 2);
                 binding.refreshLayout.finishRefresh();
+                if (page > 1) page--;
                 adapter.loadMoreFail();
             }
 
