@@ -122,6 +122,7 @@ public class FocusActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int i) {
                 showResultToast("网络异常", 1);
+                if (page > 1 && FocusActivity.this.page == page) FocusActivity.this.page--;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadmore();
             }
