@@ -166,9 +166,8 @@ public class FootPrint extends BaseActivity {
 
                     @Override
                     public void onResponse(HttpResultBean response) {
-                        // The header row is added even when both lists are empty, but setNewData
-                        // is only called when a list has entries, so with two empty lists the
-                        // adapter keeps its earlier data.
+                        // The header row is added even when both lists are empty, and setNewData
+                        // is called at the end so the adapter always shows the current list.
                         if (response.getIsError() == 0) {
                             refreshLayout.finishRefresh();
                             Logger.logD("shouhulife",response.getData());
@@ -188,6 +187,7 @@ public class FootPrint extends BaseActivity {
                                 detailsInfos.addAll(bean.getYesterdayList());
                                 adapter.setNewData(detailsInfos);
                             }
+                            adapter.setNewData(detailsInfos);
                         } else {
                             refreshLayout.finishRefresh();
                             showResultToast(response.getErrorMessage(), 1);
@@ -196,7 +196,9 @@ public class FootPrint extends BaseActivity {
                             // current VIP state before they are bound.
                             FootPrintBean bean = JSONObject.parseObject(response.getData(), FootPrintBean.class);
                             FootPrintViewModelBean bean2 = new FootPrintViewModelBean();
-                            bean2.setType(bean.getTodayNum());
+                            if (bean != null) {
+                                bean2.setType(bean.getTodayNum());
+                            }
                             detailsInfos.add(bean2);
                             for (int i = 0; i < 4; i++) {
                                 FootPrintViewModelBean bean3 = new FootPrintViewModelBean();
