@@ -95,6 +95,7 @@ public class FootPrintNew extends BaseActivity {
         // duplicates.
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             detailsInfos.clear();
+            adapter.notifyDataSetChanged();
             getSendDataHttp();
         });
         adapter = new FootPrintAdapter(isVip);
