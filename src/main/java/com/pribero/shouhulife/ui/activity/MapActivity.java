@@ -84,6 +84,15 @@ public class MapActivity extends BaseActivity implements BDLocationListener {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onReceiveLocation(BDLocation bdLocation) {
         // Updates are received but none are used yet; the null checks return early.
         if (bdLocation == null || mMapView == null) {
