@@ -345,6 +345,10 @@ public class Near2Activity extends BaseActivity implements BDLocationListener {
                         adapter.setNewData(removeDuplicate(datas, lstu));
                         adapter.loadMoreComplete();
                     } else {
+                        if (page == 1) {
+                            datas.clear();
+                            adapter.setNewData(datas);
+                        }
                         adapter.loadMoreEnd();
                         // An empty page moves on to the next page, but only while currentPage is 3
                         // or less, so at most pages 2 to 4 are tried this way.
@@ -461,5 +465,14 @@ public class Near2Activity extends BaseActivity implements BDLocationListener {
 
 
     Handler handler = new Handler();
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
+    }
 
 }
