@@ -186,8 +186,12 @@ public class PhotoItemPrivateActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(trim)) {
                     // Parses s rather than trim. Input of "0" strips to empty, so this branch is
                     // skipped for it.
-                    if (Integer.parseInt(s.toString()) <= 0) {
-                        tvCoin.setText("");
+                    try {
+                        if (Integer.parseInt(s.toString()) <= 0) {
+                            tvCoin.setText("");
+                        }
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
                     }
                 }
             }
