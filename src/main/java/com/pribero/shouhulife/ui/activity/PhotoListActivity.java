@@ -58,13 +58,19 @@ public class PhotoListActivity extends BaseActivity implements EasyPermissions.P
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (destroyed) {
+                return;
+            }
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
-            Collections.sort(dirPaths);
-            adapter.setNewData(dirPaths);
+            synchronized (dirPaths) {
+                Collections.sort(dirPaths);
+                adapter.setNewData(new ArrayList<>(dirPaths));
+            }
         }
     };
+    private boolean destroyed = false;
     private int max;
     private ArrayList<String> images;
     private int type;
@@ -159,8 +165,12 @@ public class PhotoListActivity extends BaseActivity implements EasyPermissions.P
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops a pending refresh message, though a scan thread that is still running can post
-        // again afterwards.
+        destroyed = true;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        // Drops a pending refresh message; a scan thread that is still running can post again
+        // afterwards, and the handler ignores it.
         handler.removeMessages(111);
     }
 
@@ -197,7 +207,9 @@ public class PhotoListActivity extends BaseActivity implements EasyPermissions.P
                             photos.add(new MediaBean(1, path, fileSize, fileName));
                             mGruopMap.put(parentPath, photos);
                             DirBean dirBean = new DirBean(parentPath, photos);
-                            dirPaths.add(dirBean);
+                            synchronized (dirPaths) {
+                                dirPaths.add(dirBean);
+                            }
                         }
                     }
                 }
@@ -272,7 +284,9 @@ public class PhotoListActivity extends BaseActivity implements EasyPermissions.P
                                 videoList2.add(new MediaBean(2, path, firstFrame, duration / 1000, size, name));
                                 mGruopMap.put(parentPath, videoList2);
                                 DirBean filedPathVideo = new DirBean(parentPath, videoList2);
-                                dirPaths.add(filedPathVideo);
+                                synchronized (dirPaths) {
+                                    dirPaths.add(filedPathVideo);
+                                }
 
                             }
                         }
