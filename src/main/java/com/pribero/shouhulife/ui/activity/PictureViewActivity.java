@@ -272,5 +272,10 @@ public class PictureViewActivity extends BaseActivity {
             return uriList.size();
         }
 
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
     }
 }
