@@ -167,6 +167,9 @@ public class SettingVideoPrice extends BaseBindViewActivity {
      * 设置价格
      */
     public void setData(int video, int photo) {
+        if (settingBean == null) {
+            return;
+        }
         OkHttpUtils.postJson(this)
                 .url(URLConstants.URL_SET_SETTING)
                 .addParams("uid", UserModel.getMyUid(this))
