@@ -85,6 +85,8 @@ public class ShareDetailActivity extends BaseBindViewActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showResultToast("网络异常", 1);
+                if (requestTab == 0) personAdapter.loadMoreFail();
+                else billAdapter.loadMoreFail();
             }
 
             @Override
