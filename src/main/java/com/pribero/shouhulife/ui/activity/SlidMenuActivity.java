@@ -926,6 +926,10 @@ public class SlidMenuActivity extends BaseActivity implements View.OnClickListen
             // ACTION_UP uses it to measure the total travel.
             endx = (int) event.getRawX();
             endy = (int) event.getRawY();
+            left = v.getLeft();
+            top = v.getTop();
+            right = v.getRight();
+            bottom = v.getBottom();
             ivHeadAnim.setVisibility(View.INVISIBLE);
             return false;
         } else if (action == MotionEvent.ACTION_MOVE) {
