@@ -51,9 +51,9 @@ public class TeenagersCloseActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 String strPwd = etPwd.getText().toString().trim();
-                // The check runs automatically on each edit once at least 4 trimmed characters are
-                // typed; no submit button is involved.
-                if (!TextUtils.isEmpty(strPwd) && strPwd.length() >= 4) {
+                // The check runs automatically on each edit once as many trimmed characters as the
+                // stored password has (4 if none is stored) are typed; no submit button is involved.
+                if (!TextUtils.isEmpty(strPwd) && strPwd.length() >= (TextUtils.isEmpty(spStrPwd) ? 4 : spStrPwd.length())) {
                     if (strPwd.equals(spStrPwd)) {
                         showToast("关闭青少年模式成功!");
                         // commit() writes the prefs synchronously before finish().
