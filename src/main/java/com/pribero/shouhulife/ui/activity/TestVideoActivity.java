@@ -151,8 +151,11 @@ public class TestVideoActivity extends BaseActivity {
 
     private void setupRemoteVideo(int uid) {
 
-        // Runs on the UI thread from onFirstRemoteVideoDecoded; each decode of a first frame adds
-        // another view to the container.
+        // Runs on the UI thread from onFirstRemoteVideoDecoded; each decode of a first frame
+        // replaces the previous view in the container.
+        if (mRemoteView != null) {
+            mRemoteViewFl.removeView(mRemoteView);
+        }
         mRemoteView = RtcEngine.CreateRendererView(getBaseContext());
         mRemoteViewFl.addView(mRemoteView);
         mRtcEngine.setupRemoteVideo(new VideoCanvas(mRemoteView, VideoCanvas.RENDER_MODE_HIDDEN, uid));
