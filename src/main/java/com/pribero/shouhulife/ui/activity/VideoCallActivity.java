@@ -1461,15 +1461,14 @@ public class VideoCallActivity extends BaseActivity implements SensorEventListen
 
         if (isSpeakerphoneOn) {
             isSpeakerphoneOn = false;
-            // Besides routing to the earpiece, this turns audio off in the engine entirely, so the
-            // remote side is muted too.
-            mRtcEngine.disableAudio();
+            // Besides the system routing, the engine's own output is moved to the earpiece.
+            mRtcEngine.setEnableSpeakerphone(false);
             tvLaba.setImageResource(R.mipmap.btn40_spth_ysq2);
             Tools.CloseSpeaker(this);
 
         } else {
             isSpeakerphoneOn = true;
-            mRtcEngine.enableAudio();
+            mRtcEngine.setEnableSpeakerphone(true);
             tvLaba.setImageResource(R.mipmap.btn40_spth_ysq1);
             Tools.OpenSpeaker(this);
 
@@ -2401,7 +2400,9 @@ public class VideoCallActivity extends BaseActivity implements SensorEventListen
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        initEngineAndJoinChannel();
+        if (EasyPermissions.hasPermissions(this, permissions)) {
+            initEngineAndJoinChannel();
+        }
     }
 
     @Override
@@ -3401,6 +3402,13 @@ public class VideoCallActivity extends BaseActivity implements SensorEventListen
         }
         if (receiver != null)
             unregisterReceiver(receiver);
+        if (mRtcEngine != null) {
+            RtcEngine.destroy();
+        }
+        if (localWakeLock != null && localWakeLock.isHeld()) {
+            localWakeLock.setReferenceCounted(false);
+            localWakeLock.release();
+        }
         BaseApplicasion.setCalling(false);
         isCallSuccess = false;
         if (handler != null) {
