@@ -204,7 +204,6 @@ public class VideoShowActivityNew extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showResultToast("网络异常", 1);
-                getDynamicHttp();
                 if (dialog != null) dialog.dismiss();
             }
 
@@ -246,6 +245,9 @@ public class VideoShowActivityNew extends BaseActivity {
                 iv_dianzhan.setImageResource(R.drawable.img_aixing_theme);
             }
             tv_dianzhan.setText(String.valueOf(item.getAgree_num()));
+            iv_liwu.setVisibility(View.VISIBLE);
+            iv_dianzhan.setVisibility(View.VISIBLE);
+            tv_dianzhan.setVisibility(View.VISIBLE);
             // The call button shows only when the poster's userstate is 1.
             if (item.getUserstate() != 1) {
                 ivCall.setVisibility(View.GONE);
@@ -329,9 +331,12 @@ public class VideoShowActivityNew extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes an open gift dialog first; otherwise it ends this page. The key is used up
-        // either way.
+        // Back leaves fullscreen playback first, then closes an open gift dialog; otherwise it ends
+        // this page. The key is used up either way.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (Jzvd.backPress()) {
+                return true;
+            }
             if (giftPopWindow != null && giftPopWindow.isShowing()) {
                 giftPopWindow.dismiss();
             } else {
