@@ -257,13 +257,13 @@ public class WithdrawActivity extends BaseActivity {
                 // submit close the screen.
                 if (response.getIsError() == 0) {
                     withdrawBean = JSON.parseObject(response.getData(), WithdrawBean.class);
-                    // Compared with money even for gold types. With boundary 10 and money 50 the
-                    // line reads "可提现金额10~50元" and the field is prefilled with 50.
-                    if (withdrawBean.getBoundary() >depositBean.getMoney()) {
+                    // Compared with money for type 0 and gold money for other types. With boundary
+                    // 10 and money 50 the line reads "可提现金额10~50元" and the field is prefilled with 50.
+                    if (withdrawBean.getBoundary() > (depositBean.getType() == 0 ? depositBean.getMoney() : depositBean.getGold_money())) {
                         tvError.setText("余额不足最低提现金额");
                     } else {
-                        tvError.setText("可提现金额" + withdrawBean.getBoundary() + "~" + depositBean.getMoney() + "元");
-                        etCount.setText(String.valueOf(depositBean.getMoney()));
+                        tvError.setText("可提现金额" + withdrawBean.getBoundary() + "~" + (depositBean.getType() == 0 ? depositBean.getMoney() : depositBean.getGold_money()) + "元");
+                        etCount.setText(String.valueOf(depositBean.getType() == 0 ? depositBean.getMoney() : depositBean.getGold_money()));
                         // Puts the cursor after the prefilled amount so typing appends instead of
                         // inserting at the start.
                         etCount.setSelection(etCount.length());
