@@ -94,6 +94,15 @@ public class WithdrawalActivity extends BaseActivity {
         getData();
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from binding: reload so a newly bound account replaces the bind card.
+        if (tixianBean == null) {
+            getData();
+        }
+    }
+
     private void init() {
         // The caller must pass a DepositBean under "bean", or the next line throws.
         depositBean = (DepositBean) getIntent().getSerializableExtra("bean");
