@@ -194,9 +194,8 @@ public class YudaoDynamic extends BaseActivity {
         pop.setAnimationStyle(R.style.PopupAnimation2);
         pop.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         pop.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
-        // Anchored to the currently focused view; getCurrentFocus can return null if nothing has
-        // focus.
-        pop.showAtLocation(getCurrentFocus(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        // Anchored to the window's decor view, which exists whether or not any view has focus.
+        pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // The keyboard is requested after a 100 ms delay so the popup window exists and the
         // EditText can take input focus first.
         handler.postDelayed(new Runnable() {
