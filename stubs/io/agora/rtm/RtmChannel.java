@@ -69,6 +69,14 @@ public class RtmChannel {
         }
     }
 
+    public void release() {
+        synchronized (RtmClient.BUS) {
+            if (joined) {
+                leaveLocked();
+            }
+        }
+    }
+
     /** Called with RtmClient.BUS held. */
     void leaveLocked() {
         joined = false;

@@ -611,7 +611,7 @@ public class OneLiveActivity extends BaseBindViewActivity implements View.OnTouc
         if (surfaceView != null) {
             surfaceView = null;
         }
-        if (mRtmChannel != null)
+        if (mRtmChannel != null) {
             mRtmChannel.leave(new ResultCallback<Void>() {
                 @Override
                 public void onSuccess(Void responseInfo) {
@@ -621,6 +621,9 @@ public class OneLiveActivity extends BaseBindViewActivity implements View.OnTouc
                 public void onFailure(ErrorInfo errorInfo) {
                 }
             });
+            mRtmChannel.release();
+            mRtmChannel = null;
+        }
         if (fragment != null) {
             fragment = null;
         }
@@ -635,6 +638,10 @@ public class OneLiveActivity extends BaseBindViewActivity implements View.OnTouc
         LogUtil.e("agora_e", "socket:房间名：" + channel1);
         if (TextUtils.isEmpty(channel1)) {
             return;
+        }
+        if (mRtmChannel != null) {
+            mRtmChannel.leave(null);
+            mRtmChannel.release();
         }
         mRtmChannel = app.getRtmClient().createChannel(channel1, new ChannelListen());
         if (mRtmChannel == null) {
@@ -788,6 +795,7 @@ public class OneLiveActivity extends BaseBindViewActivity implements View.OnTouc
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (isAnchor && isBegin) {           //  若为主播显示dialog
                 showBackDialog();
+                return true;
             } else {
                 BaseApplicasion.chatRoomBean = chatRoomBean;
                 Intent intent = new Intent(getBaseContext(), AgoraLiveService.class);
