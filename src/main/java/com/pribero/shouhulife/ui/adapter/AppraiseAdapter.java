@@ -1,6 +1,7 @@
 package com.pribero.shouhulife.ui.adapter;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -32,6 +33,12 @@ public class AppraiseAdapter extends BaseQuickAdapter<AppraiseBean, com.chad.lib
         helper.setRating(R.id.dialog_rating, item.getPraise_rate() / 20F);
 
         TextView tvImpress = helper.getView(R.id.impress_1);
+        if (tvImpress.getTag(R.id.impress_1) == null) {
+            tvImpress.setTag(R.id.impress_1, new Object[]{tvImpress.getText(), tvImpress.getBackground()});
+        }
+        Object[] impressDefaults = (Object[]) tvImpress.getTag(R.id.impress_1);
+        tvImpress.setText((CharSequence) impressDefaults[0]);
+        tvImpress.setBackground((Drawable) impressDefaults[1]);
         // The tag is filled only when there is exactly one label; with zero or more than one, the
         // view keeps its layout defaults.
         if (item.getLabels().size() == 1) {
