@@ -29,7 +29,7 @@ public class CallMessageAdapter extends BaseQuickAdapter<String, com.chad.librar
         String[] strs = item.split(":");
         // A prefix longer than one character is coloured together with its colon: for "Tom:hi",
         // characters 0 to 4 are blue.
-        if (strs[0].length() > 1) {
+        if (strs[0].length() > 1 && strs[0].length() < item.length()) {
             SpannableString spStr = new SpannableString(item);
             spStr.setSpan(new ForegroundColorSpan(Color.parseColor("#2EC5F7")), 0, strs[0].length() + 1, Spannable
                     .SPAN_EXCLUSIVE_EXCLUSIVE);
