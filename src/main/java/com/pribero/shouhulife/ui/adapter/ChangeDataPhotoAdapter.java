@@ -175,9 +175,9 @@ public class ChangeDataPhotoAdapter extends RecyclerView.Adapter<ChangeDataPhoto
             }
         }
         notifyItemMoved(fromPosition, toPosition);
-        // Dragging a photo into the first slot makes it the cover, and the server is told straight
-        // away.
-        if (toPosition == 0) {
+        // Whenever the first slot changes (a photo dragged into or out of it), the photo now first
+        // is the cover, and the server is told straight away.
+        if (toPosition == 0 || fromPosition == 0) {
             setFirstPhoto(list.get(0).getId());
         }
     }
