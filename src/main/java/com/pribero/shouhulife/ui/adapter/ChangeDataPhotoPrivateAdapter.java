@@ -70,11 +70,10 @@ public class ChangeDataPhotoPrivateAdapter extends RecyclerView.Adapter<ChangeDa
 
     @Override
     public int getItemCount() {
-        // With 10 or more photos the add cell is dropped, but the add cell is still bound at
-        // position 0, so the last photo is not shown.
+        // The add cell is always bound at position 0, so every photo needs one extra slot.
         if (addEnable) {
             if (list.size() >= 10) {
-                return list.size();
+                return list.size() + 1;
             }
             return list.size() + 1;
         } else {
