@@ -1219,8 +1219,10 @@ public class ChatAdapter extends BaseObjectListAdapter {
                 }
                 viewHolder.tv_status.setText("");
                 viewHolder.tv_status.setTextColor(mContext.getResources().getColor(R.color.text_color_4));
-                viewHolder.tv_progress.setVisibility(View.INVISIBLE);
-                viewHolder.pb_upload.setVisibility(View.INVISIBLE);
+                if (itemData.getPrivateStatus() != 0) {
+                    viewHolder.tv_progress.setVisibility(View.INVISIBLE);
+                    viewHolder.pb_upload.setVisibility(View.INVISIBLE);
+                }
                 viewHolder.iv_lock.setVisibility(View.INVISIBLE);
                 viewHolder.tv_lock_info.setVisibility(View.INVISIBLE);
                 viewHolder.mIvImageContent.setOnClickListener(new View.OnClickListener() {
@@ -1242,8 +1244,9 @@ public class ChatAdapter extends BaseObjectListAdapter {
                 viewHolder.mHtvTimeStampTime.setText(Tools.dataStrToOtherFormat("yyyy-MM-dd HH:mm:ss", itemData.getMsgtime()));
                 ImageUtils.loadHead(friendbean.getHead(), viewHolder.mIvLeftAvatar);
                 String body = itemData.getBody();
-                String plus = body.substring(body.indexOf("+"));
-                String html = body.replace(plus, "<font color='#F53666' >" + plus + "</font>");
+                int plusIndex = body.indexOf("+");
+                String plus = plusIndex >= 0 ? body.substring(plusIndex) : "";
+                String html = plusIndex >= 0 ? body.replace(plus, "<font color='#F53666' >" + plus + "</font>") : body;
                 viewHolder.tv_private_info.setText(Html.fromHtml(html));
                 break;
             case 20:
@@ -1763,7 +1766,7 @@ public class ChatAdapter extends BaseObjectListAdapter {
                     // bytes gives 25.0, which is shown as "25%".
                     double progress = currentSize / (double) totalSize * 100;
                     LogUtil.i("shouhulife", "uploadFile: currentSize:" + currentSize + "  totalSize:" + totalSize + " == " + progress);
-                    tv_progress.setText(String.format("%d%%", (int) progress));
+                    tv_progress.post(() -> tv_progress.setText(String.format("%d%%", (int) progress)));
                 }
             });
             OSSManager.getInstance().getOssService().asyncPutObject(videoData, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
