@@ -169,6 +169,9 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean,BaseVi
                     context.startActivity(intent);
                 }
             });
+        } else {
+            helper.setText(R.id.item_dynamic_addr,"");
+            helper.getView(R.id.item_dynamic_addr).setOnClickListener(null);
         }
 
 
@@ -303,6 +306,9 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean,BaseVi
                     context.startActivity(intent);
                 }
             });
+        } else {
+            helper.setText(R.id.item_dynamic_addr,"");
+            helper.getView(R.id.item_dynamic_addr).setOnClickListener(null);
         }
 
 
