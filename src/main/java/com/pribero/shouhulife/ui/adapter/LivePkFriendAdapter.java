@@ -24,8 +24,7 @@ public class LivePkFriendAdapter extends BaseQuickAdapter<UserFriendBean, BaseVi
 	public LivePkFriendAdapter(Activity context) {
 		super(R.layout.item_live_pk_friend);
 		this.activity = context;
-		// The timer starts on construction and is never cancelled here, so it keeps ticking for as
-		// long as its thread runs.
+		// The timer starts on construction and is cancelled once the activity is finishing.
 		startTime();
 	}
 
@@ -64,6 +63,10 @@ public class LivePkFriendAdapter extends BaseQuickAdapter<UserFriendBean, BaseVi
 		Timer timer = new Timer();
 		TimerTask task = new TimerTask() {
 			public void run() {
+				if (activity.isFinishing()) {
+					timer.cancel();
+					return;
+				}
 				// Data changes and notifies run on the UI thread, so they happen in order with
 				// binding.
 				activity.runOnUiThread(()->{
