@@ -38,9 +38,6 @@ public class WoQuDynamicAdapter extends BaseQuickAdapter<DynamicBean, com.chad.l
 
     public WoQuDynamicAdapter() {
         super(R.layout.item_woqudynamic);
-        // Read once at construction, so every look request uses this uid even if the logged-in
-        // user changes later.
-        uid = UserModel.getMyUid(mContext);
     }
 
     int uid = -1;
@@ -83,7 +80,7 @@ public class WoQuDynamicAdapter extends BaseQuickAdapter<DynamicBean, com.chad.l
 
         if (!TextUtils.isEmpty(item.getFile_path())) {
             // The file path holds several files joined by '|'; the first one is the thumbnail. An
-            // empty path leaves the image and its click listener as the recycled holder had them.
+            // empty path clears the image and click listener left from a recycled holder.
             final String[] files = item.getFile_path().split("\\|");
             ImageUtils.loadHead(files[0], imageView);
 
@@ -99,6 +96,9 @@ public class WoQuDynamicAdapter extends BaseQuickAdapter<DynamicBean, com.chad.l
                 else
                     gotoPicture(item, 0, files);
             });
+        } else {
+            GlideApp.with(imageView).clear(imageView);
+            imageView.setOnClickListener(null);
         }
 
 
@@ -156,6 +156,10 @@ public class WoQuDynamicAdapter extends BaseQuickAdapter<DynamicBean, com.chad.l
      * are ignored, so the user sees no result.
      */
     public void look(final DynamicBean item) {
+        // Read once on the first look request, when the context is set, so every later look
+        // request uses this uid even if the logged-in user changes later.
+        if (uid == -1)
+            uid = UserModel.getMyUid(mContext);
         OkHttpUtils.postJson(this)
                 .url(URLConstants.URL_LOOK)
                 .addParams("uid", uid)
