@@ -58,8 +58,10 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Throws if onCreateView never ran or returned early, since unbinder would still be null.
-        unbinder.unbind();
+        // Skipped if onCreateView never ran or returned early, since unbinder would still be null.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         // Cancels every OkHttp request tagged with this fragment so late callbacks do not touch a
         // destroyed fragment.
         OkHttpUtils.getInstance().cancelTag(this);
