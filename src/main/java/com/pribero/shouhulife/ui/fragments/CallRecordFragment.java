@@ -150,7 +150,10 @@ public class CallRecordFragment extends BaseFragment {
                         showResultToast("网络异常", 1);
                         refreshLayout.finishRefresh();
                         // The failure is reported to the adapter so the load-more footer can
-                        // retry. The page counter is not rolled back.
+                        // retry. The page counter is rolled back so the retry requests the same page.
+                        if (page > 1) {
+                            page--;
+                        }
                         adapter.loadMoreFail();
                         if (adapter.getEmptyViewCount() == 0) {
                             View empty = View.inflate(getActivity(), R.layout.emty_view_layout, null);
