@@ -190,10 +190,11 @@ public class ContactFragment extends BaseFragment {
                 // itself is removed only for type 1.
                 MessageDao.getInstance().deleteByUid(myData.getUid(), bean.getOid());
                 if (bean.getRecordType() == 1) {
-                    // The adapter's list is read here; the notifyItemRemoved position below is the
-                    // data index, not the header-shifted adapter position.
+                    // The row is dropped from the adapter's list; notifyItemRemoved takes the
+                    // header-shifted adapter position.
                     RecordDao.getInstance().deleteMsg(adapter.getDatas().get(position));
-                    adapter.notifyItemRemoved(position);
+                    adapter.getDatas().remove(position);
+                    adapter.notifyItemRemoved(position + 1);
                 }
 
                 // Runs after both deletions so any unread totals elsewhere reflect them.
