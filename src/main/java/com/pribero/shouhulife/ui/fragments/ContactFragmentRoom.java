@@ -168,6 +168,7 @@ public class ContactFragmentRoom extends BaseFragment {
                 MessageDao.getInstance().deleteByUid(myData.getUid(), bean.getOid());
                 if (bean.getRecordType() == 1) {
                     RecordDao.getInstance().deleteMsg(adapter.getDatas().get(position));
+                    mList.remove(position);
                     adapter.notifyItemRemoved(position);
                 }
 
