@@ -331,8 +331,8 @@ public class DynamicFragment extends BaseFragment {
         windown.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         //设置背景颜色
         windown.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
-        // The anchor is the activity's currently focused view.
-        windown.showAtLocation(getActivity().getCurrentFocus(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        // The anchor is the activity's window decor view.
+        windown.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // The keyboard is requested 100 ms later so the popup window exists and the EditText can
         // take input.
         handler.postDelayed(new Runnable() {
@@ -461,7 +461,7 @@ public class DynamicFragment extends BaseFragment {
                 .url(URLConstants.URL_DYNAMIC)
                 .addParams("uid", uid)
                 .addParams("type", type)
-                .addParams("stype", 0)
+                .addParams("stype", setype)
                 .addParams("ver", 1)
                 .addParams("id", TextUtils.isEmpty(id) ? "0" : id)
                 .addParams("source", ChannelUtil.getSource(getContext()))
