@@ -93,10 +93,9 @@ public class EmotionBaseFragment extends Fragment {
                     emotionbeans.add(new Emotionbean(i / 32));
                 }
             }
-            // Adds one more page for the remainder, numbered after the full pages. The test uses
-            // size + 1, so 31 emoticons give no extra page and 0 pages in all, while 64 give a
-            // third page.
-            if (((BaseApplicasion.mEmoticons_Zem.size() + 1) % 32) != 0) {
+            // Adds one more page for the remainder, numbered after the full pages. Only a count
+            // that is not a multiple of 32 gets this extra page.
+            if ((BaseApplicasion.mEmoticons_Zem.size() % 32) != 0) {
                 emotionbeans.add(new Emotionbean(emotionbeans.size() + 1));
             }
         } else if (type == 1002) {
@@ -106,7 +105,7 @@ public class EmotionBaseFragment extends Fragment {
                     emotionbeans.add(new Emotionbean(i / 32));
                 }
             }
-            if (((BaseApplicasion.mEmoticons_Zem_d.size() + 1) % 32) != 0) {
+            if ((BaseApplicasion.mEmoticons_Zem_d.size() % 32) != 0) {
                 emotionbeans.add(new Emotionbean(emotionbeans.size() + 1));
             }
         }
