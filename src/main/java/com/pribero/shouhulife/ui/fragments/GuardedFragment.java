@@ -97,9 +97,8 @@ public class GuardedFragment extends BaseFragment {
                                     jsonObject.getString("head"),
                                     jsonObject.getString("sex"));
                             // Only the exact value "f" is shown as female; any other value,
-                            // including an empty one, is shown as male, while a missing sex field
-                            // throws here.
-                            if (jsonObject.getString("sex").equals("f")){
+                            // including an empty or missing one, is shown as male.
+                            if ("f".equals(jsonObject.getString("sex"))){
                                 tvOther.append(" 女");
                             }else {
                                 tvOther.append(" 男");
