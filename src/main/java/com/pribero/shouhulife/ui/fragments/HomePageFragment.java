@@ -54,6 +54,7 @@ public class HomePageFragment extends BaseFragment {
         dynamicFragment = new DynamicFragmentNew(1);
         dynamicFragment.setSType(setype);
         nearFragment = new NearFragment();
+        nearFragment.setSex(setype == 1 ? "m" : "f");
         FragmentUtilKt.addFragmentToActivity(getFragmentManager(), dynamicFragment, R.id.ll_content);
     }
 
