@@ -904,7 +904,7 @@ public class MoDuiFragment extends BaseFragment implements View.OnClickListener 
                 .addParams("uid", UserModel.getMyUid(getContext()))
                 .addParams("page", currentPage)
                 .addParams("size", PAGE_SIZE)
-                .addParams("sex", "f")
+                .addParams("sex", sex)
                 .addParams("type", (type == TYPE_FREE && free > 0) ? 7 : type)
                 .addParams("source", ChannelUtil.getChannel(getContext()) + "-" + Tools.getAppVersionName(getContext()))
                 .addParams("city", TYPE_CITY == type && city != null ? city.getCode() : "-1")
