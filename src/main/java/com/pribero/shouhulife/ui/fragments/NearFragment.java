@@ -55,6 +55,8 @@ public class NearFragment extends BaseBindViewFragment {
         this.sex = sex;
         if (binding != null) {
             currentPage = 1;
+            selectSuper = null;
+            getSuper();
             getDatas();
         }
     }
@@ -145,6 +147,7 @@ public class NearFragment extends BaseBindViewFragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showResultToast("网络异常", 1);
+                if (currentPage > 1) currentPage--;
                 if (binding == null) return;
                 binding.refreshLayout.finishRefresh();
                 adapter.loadMoreFail();
