@@ -32,10 +32,14 @@ public class BlurBitmapUtil {
         blurScript.setInput(allIn);
         blurScript.forEach(allOut);
         allOut.copyTo(outBitmap);
+        allIn.destroy();
+        allOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
 
         return outBitmap;
 
-        //todo 资源释放
+        //资源已在返回前释放
     }
     public static Bitmap rsBlur(Context context, Bitmap source, int radius) {
         float scaleFactor = 4;// 缩小
