@@ -138,7 +138,7 @@ public class DownLoadLuckDrawImg {
                                 }
                             }
                         }
-                        giftlist.remove(finalFileName);
+                        giftlist.remove(url);
                         downLuckyImg();
                     }
 
