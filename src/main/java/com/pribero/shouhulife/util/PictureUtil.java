@@ -76,7 +76,15 @@ public class PictureUtil {
         if (bitmap == null) return path;
         File file = new File(BaseApplicasion.IMAG_PATH, FileUtils.generatePicFileName());
         try (FileOutputStream out = new FileOutputStream(file)) {
-            compressImage(bitmap, maxKb).compress(Bitmap.CompressFormat.JPEG, 100, out);
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            int quality = 100;
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bytes);
+            while (bytes.size() / 1024 > maxKb && quality > 10) {
+                bytes.reset();
+                quality -= 10;
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bytes);
+            }
+            bytes.writeTo(out);
             return file.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
