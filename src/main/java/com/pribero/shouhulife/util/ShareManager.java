@@ -65,13 +65,13 @@ public class ShareManager implements IUiListener {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
         String shareCode = sp.getString(Constants.USER_SHARE, "");
         if (shareType == TYPE_SHARE) {
-            // A missing uid is written into the link as -1; the link is only the query part,
-            // without a host.
-            shareUrl = "?uid=" + sp.getInt(Constants.USER_UID, -1);
+            // A missing uid is written into the link as -1; the query part is appended to the
+            // host link.
+            shareUrl = shareUrl + "?uid=" + sp.getInt(Constants.USER_UID, -1);
             shareText = "午夜寂寞，红粉佳人陪你聊！聊好咱就约！下载App：" + shareUrl + ",使用邀请码 '" + shareCode + "'，将获得现金奖励哟！";
 
         } else {//邀请
-            shareUrl = "?uid=" + sp.getInt(Constants.USER_UID, -1);
+            shareUrl = shareUrl + "?uid=" + sp.getInt(Constants.USER_UID, -1);
             shareText = "吆咪一对一真人视频聊天，万千女神等你来撩，下载App：" + shareUrl + ",使用邀请码 '" + shareCode + "'，将获得现金奖励哟！";
         }
         // 微信分享
