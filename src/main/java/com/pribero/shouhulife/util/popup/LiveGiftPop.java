@@ -220,6 +220,9 @@ public class LiveGiftPop extends PopupWindow {
     }
 
     private void changeTitle(int type) {
+        if (viewNullGift == null) {
+            return;
+        }
         viewNullGift.setVisibility(View.GONE);
         switch (type) {
             case 1:
@@ -263,8 +266,8 @@ public class LiveGiftPop extends PopupWindow {
                 break;
         }
         gift_type = type;
-        // If the chosen list is empty or null, selectPresent keeps the gift from the previous tab.
-        // Pressing send can then still send that gift under the new gift_type.
+        // If the chosen list is empty or null, selectPresent is cleared, so pressing send asks
+        // for a gift instead of sending one from the previous tab.
         if (datas != null && datas.size() > 0) {
             for (int i = 0; i < datas.size(); i++) {
                 datas.get(i).setSelect(false);
@@ -288,6 +291,8 @@ public class LiveGiftPop extends PopupWindow {
                 datas.get(0).setSelect(true);
                 selectPresent = datas.get(0);
             }
+        } else {
+            selectPresent = null;
         }
 
         initListView();
