@@ -70,6 +70,7 @@ public class LiveLianMaiPop extends PopupWindow {
         tvEnableLianMai.setText(activity.enableLianmai ? "已开启连麦" : "已关闭连麦");
         // lmopen: 0 turns co-hosting on, 1 turns it off
         switchButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked == activity.enableLianmai) return;
             enableLianMai(isChecked ? 0 : 1);
         });
         recyclerView = contentView.findViewById(R.id.recyclerView);
@@ -127,6 +128,7 @@ public class LiveLianMaiPop extends PopupWindow {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        if (page > 1) page--;
                         refreshLayout.finishRefresh();
                         adapter.loadMoreFail();
                     }
@@ -222,14 +224,16 @@ public class LiveLianMaiPop extends PopupWindow {
                             activity.enableLianmai = lmopen == 0;
                             if (lmopen == 0){
                                 recyclerView.setVisibility(View.VISIBLE);
+                                page = 1;
+                                getDatalist();
                             }else {
                                 recyclerView.setVisibility(View.INVISIBLE);
                             }
                         } else {
                             ToastUtils.showToast2(activity, response.getErrorMessage(), 1);
                             // Rolls the switch back to its previous state: a failed enable (0)
-                            // leaves it off, a failed disable (1) leaves it on. This setChecked
-                            // likely fires the listener again and sends the opposite request.
+                            // leaves it off, a failed disable (1) leaves it on. The listener
+                            // ignores this setChecked because it matches the activity flag.
                             switchButton.setChecked(lmopen == 1);
                             tvEnableLianMai.setText(lmopen == 1 ? "已开启连麦" : "已关闭连麦");
                         }
