@@ -292,6 +292,10 @@ public class LiveLuckDrawPop extends PopupWindow {
                         super.onResponse(bean);
                         if (bean.getIsError() == 0) {
                             LuckyInActive active = JSONObject.parseObject(bean.getData(), LuckyInActive.class);
+                            if (active == null) {
+                                enabledClick();
+                                return;
+                            }
                             if (active != null && active.getActivegift() != null && active.getActivegift().size() > 0) {
                                 // Only the first prize's name drives the spin animation, even for
                                 // a 10-draw.
@@ -301,8 +305,8 @@ public class LiveLuckDrawPop extends PopupWindow {
                             // list, button re-enable and winner effect run. The delays are tuned
                             // to the length of the spin animation.
                             new Handler().postDelayed(() -> {
-                                // active is dereferenced here without a null check, unlike the
-                                // check before the spin.
+                                // active is known to be non-null here; it is checked right after
+                                // parsing.
                                 tvLuckyCoin.setText(String.format("钻石:%s", active.getCoin()));
                                 new Handler().postDelayed(() -> {
                                     if (active.getActivegift() != null && active.getActivegift().size() > 0) {
@@ -386,6 +390,9 @@ public class LiveLuckDrawPop extends PopupWindow {
         //初始化SVGA动画
         parser = new SVGAParser(activity);
         parser1 = new SVGAParser(activity);
+        if (imageView1 == null) {
+            return;
+        }
         // The winner effect plays once. onFinished then hides the prize image it revealed.
         imageView1.setLoops(1);
         imageView1.setCallback(new SVGACallback() {
