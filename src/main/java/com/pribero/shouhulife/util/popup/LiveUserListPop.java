@@ -182,9 +182,12 @@ public class LiveUserListPop extends PopupWindow {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // On a network error the refresh and load-more indicators are not
-                        // finished, so the spinner stays running.
+                        // On a network error the refresh and load-more indicators are
+                        // finished and a message is shown.
                         e.printStackTrace();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        showResultToast("网络异常", 1);
                     }
 
                     @Override
