@@ -73,6 +73,7 @@ public class LiveUserPop extends PopupWindow {
             textView.setText("举报");
         textView.setOnClickListener(v -> {
             if (new LiveAdminUtil().isAdmin(activity.myChatUserBean.role)) {
+                if (userNum == null) return;
                 // This passes the target's role and audio, as given to the constructor, together
                 // with the oid from the loaded user data.
                 new LiveAdmin(activity,role,audio,userNum.getOid())
