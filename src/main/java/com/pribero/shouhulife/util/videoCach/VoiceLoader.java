@@ -152,6 +152,9 @@ public class VoiceLoader {
                 } catch (Exception e) {
                     e.printStackTrace();
                     seccess = false;
+                    if (outFile.exists()) {
+                        outFile.delete();
+                    }
                     if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();
                     }
