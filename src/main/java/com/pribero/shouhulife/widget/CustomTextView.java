@@ -45,7 +45,12 @@ public class CustomTextView extends TextView {
 			while (trySize > availableWidth) {
 				cTextSize--;
 				testPaint.setTextSize(cTextSize);
-				trySize = testPaint.getTextWidths(text, widths);
+				testPaint.getTextWidths(text, widths);
+				float sum = 0;
+				for (final float w : widths) {
+					sum += w;
+				}
+				trySize = (int) Math.ceil(sum);
 			}
 			// Runs on every draw, so the size only ever goes down, never back up for shorter text.
 			setTextSize(TypedValue.COMPLEX_UNIT_PX, cTextSize);
