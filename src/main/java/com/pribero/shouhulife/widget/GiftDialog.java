@@ -345,6 +345,7 @@ public class GiftDialog extends PopupWindow {
         // The send button stays disabled until the request finishes, which stops a double tap from
         // sending twice. Both the error path and the response path turn it back on.
         tvYes.setEnabled(false);
+        final String sentNum = giftNum;
         // An empty key selects the direct gift endpoint and a non-empty key selects the room
         // endpoint. The key field starts as "" and is only ever read here. The receiving user's
         // uid is sent as both oid and to.
@@ -363,7 +364,7 @@ public class GiftDialog extends PopupWindow {
                 tvYes.setEnabled(true);
                 if (re.getIsError() == 0) {
                     if (lishener != null) {
-                        lishener.onSuccess(gid, 1);
+                        lishener.onSuccess(gid, Integer.parseInt(sentNum));
                     }
                     // One toast is created and then reused, so repeated successful sends show a
                     // single toast instead of stacking them.
