@@ -42,7 +42,7 @@ public class OpenRedPacket extends Dialog {
 
     /**
      * Only this constructor sets msg, headUrl, nick and remark; with the others, initView
-     * dereferences a null msg.
+     * skips the null msg.
      */
     public OpenRedPacket(Context context, int themeResId, MyMessagebean msg, OnCloseListener listener,String headUrl, String nick, String remark) {
         super(context, themeResId);
@@ -72,9 +72,11 @@ public class OpenRedPacket extends Dialog {
         head = findViewById(R.id.head);
         tvnickname = findViewById(R.id.tvnickname);
         tvinfo = findViewById(R.id.tvinfo);
-        ImageUtils.loadHead(msg.getHead(),head);
-        tvnickname.setText(msg.getNick());
-        tvinfo.setText(msg.getBody());
+        if (msg != null) {
+            ImageUtils.loadHead(msg.getHead(),head);
+            tvnickname.setText(msg.getNick());
+            tvinfo.setText(msg.getBody());
+        }
         // The explicit headUrl, nick and remark overwrite what was just set from msg, so those
         // values are what is shown.
         ImageUtils.loadHead(headUrl,head);
