@@ -40,8 +40,8 @@ public class RoundImg extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         // The stroke width doubles as the circle radius; the centre is 30dp from the left,
-        // vertically at getY() plus half the height.
-        canvas.drawCircle(Tools.dp2px(getContext(),30),getY()+getMeasuredHeight()/2,paint.getStrokeWidth(),paint);
+        // vertically at half the height.
+        canvas.drawCircle(Tools.dp2px(getContext(),30),getMeasuredHeight()/2f,paint.getStrokeWidth(),paint);
     }
 
     /**
