@@ -226,6 +226,7 @@ public class SelectCityPopup extends PopupWindow{
                     return;
                 } else {
                     conPos = position;
+                    groupbean.setContrybean(contryList.get(position));
                 }
             }
         }
@@ -252,8 +253,7 @@ public class SelectCityPopup extends PopupWindow{
         handler.sendEmptyMessage(0);
         cityList.clear();
         LogUtil.i("ttt", "当前省份:" + proNum);
-        // Codes 11, 12, 31 and 50 get one fixed city entry instead of a search in allCityList, and
-        // the county search is skipped for them.
+        // Codes 11, 12, 31 and 50 get one fixed city entry instead of a search in allCityList.
         if (proNum.equals("11") || proNum.equals("12") || proNum.equals("31") || proNum.equals("50")) {
             if (proNum.equals("11")) {
                 cityList.add(new Citybean("北京市", "110100", 2));
@@ -264,7 +264,7 @@ public class SelectCityPopup extends PopupWindow{
             } else if (proNum.equals("50")) {
                 cityList.add(new Citybean("重庆市", "500100", 2));
             }
-            handler.sendEmptyMessage(1);
+            searchContryList(0);
         } else {
             for (int i = 0; i < allCityList.size(); i++) {
                 Citybean citybean = allCityList.get(i);
@@ -312,9 +312,9 @@ public class SelectCityPopup extends PopupWindow{
                 contryList.add(citybean);
             }
         }
-        // Returning here skips message 2, so the county wheel keeps its old content.
+        // No counties found: message 2 then puts the city in as the only county entry.
         if (contryList.size() == 0) {
-            return;
+            conPos = 0;
         } else {
             if (!"".equals(preferences.getString(Constants.SET_DISTRICT, ""))) {
                 conPos = Tools.getLocationPosition(context, contryList, Constants.SET_DISTRICT);
