@@ -224,14 +224,18 @@ public class Doodle extends SurfaceView implements SurfaceHolder.Callback {
         }
 
         // This thread replays the rest of the points with isRemoteMove set, so it draws onto
-        // remoteAction. If another message replaces remoteAction first, the remaining points go to
-        // the new stroke.
+        // remoteAction. Before each point it points remoteAction back at this message's stroke,
+        // so a later message does not receive the remaining points.
+        final Action stroke = remoteAction;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 for (int i = 1; i < list.size(); i++) {
                     LogUtil.i(TAG, list.get(i).getX() + "@" + list.get(i).getY());
-                    actionDraw(list.get(i), x, y, true);
+                    synchronized (mSurfaceHolder) {
+                        remoteAction = stroke;
+                        actionDraw(list.get(i), x, y, true);
+                    }
                 }
             }
         }).start();
