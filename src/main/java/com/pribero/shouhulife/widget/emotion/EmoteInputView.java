@@ -101,9 +101,9 @@ public class EmoteInputView extends LinearLayout implements AdapterView.OnItemCl
                     if (index < 0) {
                         index = 0;
                     }
-                    // At index 0 the key replaces the whole text rather than being prepended, so
-                    // existing content is lost.
-                    CharSequence content = index <= 0 ? key : mEEtView.getText().insert(index, key);
+                    // The key is inserted at the cursor position, keeping the existing
+                    // content.
+                    CharSequence content = mEEtView.getText().insert(index, key);
                     mEEtView.setText(content);
                     Editable editable = mEEtView.getText();
                     if (editable instanceof Spannable) {
@@ -125,7 +125,7 @@ public class EmoteInputView extends LinearLayout implements AdapterView.OnItemCl
                         // Takes the last "[" in the whole text, not the one paired with this "]";
                         // a "]" without any "[" gives -1 here.
                         int lastLeft = text.lastIndexOf("[");
-                        mEEtView.getText().delete(lastLeft, index);
+                        mEEtView.getText().delete(lastLeft < 0 ? index - 1 : lastLeft, index);
                     } else {
                         mEEtView.getText().delete(index - 1, index);
                     }
