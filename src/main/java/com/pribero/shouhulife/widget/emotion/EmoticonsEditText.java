@@ -81,14 +81,13 @@ public class EmoticonsEditText extends EditText {
         sW = DensityUtil.getDisplayWidth((Activity) getContext());
         // Screens wider than 1080 px get 36 dp of extra emote size, others 20 dp.
         if (sW > 1080) {
-            // The font height in pixels is passed to sp2px again, so the pixel result is scaled
-            // once more by the font scale.
-            baseSize = DensityUtil.sp2px(getContext(), getFontHeight(getContext().getResources()
-                    .getDimensionPixelOffset(R.dimen.font_default)))
+            // The font height is already in pixels and is used as is.
+            baseSize = getFontHeight(getContext().getResources()
+                    .getDimensionPixelOffset(R.dimen.font_default))
                     + DensityUtil.dip2px(getContext(), 36);
         } else {
-            baseSize = DensityUtil.sp2px(getContext(), getFontHeight(getContext().getResources()
-                    .getDimensionPixelOffset(R.dimen.font_default)))
+            baseSize = getFontHeight(getContext().getResources()
+                    .getDimensionPixelOffset(R.dimen.font_default))
                     + DensityUtil.dip2px(getContext(), 20);
         }
     }
