@@ -79,12 +79,12 @@ public class EmoticonsTextView extends HandyTextView {
 		sW = DensityUtil.getDisplayWidth((Activity) getContext());
 		// Wider than 1080 px adds 36 dp to the emote size, otherwise 20 dp.
 		if (sW > 1080) {
-			baseSize = DensityUtil.sp2px(getContext(), getFontHeight(getContext().getResources()
-					.getDimensionPixelOffset(R.dimen.font_default)))
+			baseSize = getFontHeight(getContext().getResources()
+					.getDimensionPixelOffset(R.dimen.font_default))
 					+ DensityUtil.dip2px(getContext(), 36);
 		} else {
-			baseSize = DensityUtil.sp2px(getContext(), getFontHeight(getContext().getResources()
-					.getDimensionPixelOffset(R.dimen.font_default)))
+			baseSize = getFontHeight(getContext().getResources()
+					.getDimensionPixelOffset(R.dimen.font_default))
 					+ DensityUtil.dip2px(getContext(), 20);
 		}
 	}
