@@ -172,7 +172,7 @@ public class FacialBeautyDataManager implements IBeautyDataManage {
         }
         String sign = jsonObject.optString(FacialBeautyDataManager.JK_SIGN);
         // Only JSON whose sign differs from the one last parsed is kept, which makes
-        // isDataLoadNeed report a reload. doLoadData never reads mNewJsonData.
+        // isDataLoadNeed report a reload; doLoadData then merges it.
         if (mSign == null || !mSign.equals(sign)) {
             mNewJsonData = jsonObject;
         }
@@ -185,6 +185,14 @@ public class FacialBeautyDataManager implements IBeautyDataManage {
         //读取本地json
         String curBeaution = UgcSharedPreferences.getCurFaceBeautyName();
         List<DuBeautyGroupEntity> list = readLocalBeautyGroupList();
+        if (mNewJsonData != null) {
+            JSONObject newJson = mNewJsonData;
+            mNewJsonData = null;
+            ArrayList<DuBeautyGroupEntity> newList = parseRequast(list, newJson);
+            if (newList != null && newList.size() > 0) {
+                list = newList;
+            }
+        }
         //如果本地json为空，读取Assets中
         if (list == null || list.size() == 0) {
             list = loadDataFromAssets();
