@@ -235,7 +235,12 @@ public class CameraPanelsTest {
         songs.measure(0, 0);
         songs.layout(0, 0, 1080, 300);
         songs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.capture_music_root).performClick();
+        songs.layout(0, 0, 1080, 300);
         waitFor(new File(AssetsUtil.getSourceDir("music"), "fae50c6a9e3910cef66e0b36ed8f50f4"), "music/fae50c6a9e3910cef66e0b36ed8f50f4");
+        // once loaded, the song shows as picked, its loading cover gone
+        Callable<View> row = () -> { songs.layout(0, 0, 1080, 300); return songs.findViewHolderForAdapterPosition(1).itemView; };
+        waitFor(() -> row.call().findViewById(R.id.capture_music_shadow).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, row.call().findViewById(R.id.loading_view_obscuration).getVisibility());
         music.findViewById(R.id.music_clip).performClick();
         assertEquals(View.VISIBLE, music.findViewById(R.id.cut_music_view_ll).getVisibility());
     }
