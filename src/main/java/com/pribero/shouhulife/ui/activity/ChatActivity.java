@@ -1042,7 +1042,7 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
             return;
         }
 
-        // chatType is set before sending because asynchronous callbacks later read this field.
+        // Uploads take chatType when they start, so this reset does not change them.
         chatType = 100;
         dealMessage(100, msgstr, "");
 
@@ -2193,7 +2193,7 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
     /**
      * Uploads a picture, then sends it as a picture (900), a private picture (901, after the
      * server registers it) or a location (800 when mapData is given). The type is read from
-     * chatType when the upload finishes.
+     * chatType when the upload starts.
      */
     void addUploadImage(final String uploadPath, final String localPath,final String mapData) {
 
@@ -2203,6 +2203,7 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
 
         if (StringUtills.isNotEmpty(uploadPath) && StringUtills.isNotEmpty(localPath)) {
             PutObjectRequest put = OSSManager.getImageOSSdata(PictureUtil.getImageData(localPath), uploadPath);
+            final int sendType = chatType;
 
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override
@@ -2222,7 +2223,7 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
                         public void run() {
 
                             if(TextUtils.isEmpty(mapData)){
-                                if (chatType == 901) {
+                                if (sendType == 901) {
                                     getSendPrivateHttp(uploadPath);
                                 } else {
                                     dealMessage(900, uploadPath, uploadPath);
@@ -2301,7 +2302,7 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
                         if (bean.getIsError() == 0) {
                             AddPictureModelBean pictureBean = JSONObject.parseObject(bean.getData(), AddPictureModelBean.class);
 
-                            dealMessage(chatType, pictureBean.getId() + "", url);
+                            dealMessage(901, pictureBean.getId() + "", url);
                         } else {
                             showResultToast(bean.getErrorMessage(), 1);
                         }
