@@ -101,6 +101,7 @@ public class FootPrint extends BaseActivity {
         // stack a second header and repeat the rows.
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             detailsInfos.clear();
+            adapter.notifyDataSetChanged();
             getSendDataHttp();
         });
         adapter = new FootPrintAdapter(isVip);
