@@ -197,7 +197,9 @@ public class FootPrintNew extends BaseActivity {
                             // empty rows are shown, with the adapter told the VIP state first.
                             FootPrintBean bean = JSONObject.parseObject(response.getData(), FootPrintBean.class);
                             FootPrintViewModelBean bean2 = new FootPrintViewModelBean();
-                            bean2.setType(bean.getTodayNum());
+                            if (bean != null) {
+                                bean2.setType(bean.getTodayNum());
+                            }
                             detailsInfos.add(bean2);
                             for (int i = 0; i < 4; i++) {
                                 FootPrintViewModelBean bean3 = new FootPrintViewModelBean();
