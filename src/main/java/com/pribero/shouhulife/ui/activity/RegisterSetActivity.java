@@ -567,10 +567,19 @@ public class RegisterSetActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onReceiveLocation(BDLocation location) {
         // Province and city names are matched against the bundled city table: index 0 holds
-        // provinces and index 1 holds cities. Updates stop only after both match, so the client
-        // keeps locating until a match is found.
+        // provinces and index 1 holds cities. Updates stop once both match, or when the screen
+        // closes.
         if (location == null)
             return;
         if (!TextUtils.isEmpty(location.getProvince()) && !TextUtils.isEmpty(location.getCity())) {
