@@ -445,6 +445,26 @@ public class SocialJobsTest extends StubTest {
     }
 
     @Test
+    public void herSixthCallRatingIsListedOnceTheListIsScrolledToItsEnd() throws Exception {
+        for (int i = 0; i < 6; i++) {
+            String key = System.currentTimeMillis() + "-" + me + "-" + i;
+            api(stub, "tonghua/addcalllog", "key", key, "uid", id(me), "oid", id(other), "type", "2", "receive", "1");
+            api(stub, "tonghua/addreplaycall", "callid", api(stub, "tonghua/hangupcall", "key", key).getJSONObject("Data").getString("callid"),
+                    "uid", id(me), "oid", id(other), "praise_rate", "5", "replay_content", "好" + i, "anonymous", "0", "labelid", "1");
+        }
+        AppraiseActivity ratings = Robolectric.buildActivity(AppraiseActivity.class,
+                new Intent().putExtra("user", new UserData(other, "用户" + other, ""))).setup().get();
+        RecyclerView list = ratings.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        idleUntil(() -> rows.getData().size() == 5); // a page holds five
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 300);
+        list.scrollBy(0, 10000);
+        idleUntil(() -> rows.getData().size() == 6);
+        assertEquals(6, rows.getData().size());
+    }
+
+    @Test
     public void theCharmLevelShowsWhatIsLeftToTheNextLevel() throws Exception {
         JSONObject order = api(stub, "dingdan/addordercoin", "uid", id(me), "pid", "1", "paytype", "1");
         assertTrue(stub.markPaid(order.getJSONObject("Data").getString("orderid")));
