@@ -154,6 +154,17 @@ public class ChatRelayTest extends StubTest {
         }
     }
 
+    @Test
+    public void theCallButtonTappedBeforeThePeersCountersArriveLeavesTheChatOpen() throws Exception {
+        // resumed, its main looper not yet run: the reply with the peer's counters (userNum) is not read yet
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("user", new UserData(other, "用户" + other, "")))
+                .create().start().postCreate(null).resume().get();
+        TestScreens.openClickGuard();
+        chat.findViewById(R.id.iv_video_).performClick();
+        assertTrue(TestScreens.field(chat, "userNum") == null && !chat.isFinishing());
+        idleUntil(() -> TestScreens.field(chat, "userNum") != null); // the reply is read in this test
+    }
+
     /** The chat's rows still waiting to be unlocked. */
     private static List<View> lockedRows(ListView list) {
         List<View> rows = new ArrayList<>();
