@@ -296,8 +296,8 @@ class ChatFragment(
             showResultToast("请输入聊天消息", 2)
             return
         }
-        // Type 100 is a plain text message. chatType is a field because the upload callbacks read
-        // it later to choose the send path.
+        // Type 100 is a plain text message. Uploads copy chatType when they start, so this
+        // reset does not change them.
         chatType = 100
         dealMessage(100, msg, "")
     }
@@ -706,11 +706,12 @@ class ChatFragment(
             BitmapUtil.Bitmap2Bytes(bitmap),
             filePath
         )
+        val uploadChatType = chatType
         OSSManager.getInstance().ossService.asyncPutObject(upData,
             object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                 override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
                     r.runOnUiThread {
-                        dealMessage(chatType, newVideoPath, newVideoPath)
+                        dealMessage(uploadChatType, newVideoPath, newVideoPath)
                     }
                 }
 
@@ -909,7 +910,7 @@ class ChatFragment(
                         )
                         // The id returned by the server becomes the body of the 901 message, and
                         // the uploaded url is its file path.
-                        dealMessage(chatType, data.id.toString() + "", url)
+                        dealMessage(901, data.id.toString() + "", url)
                     } else {
                         showResultToast(httpResultBean.errorMessage, 1)
                     }
