@@ -59,8 +59,8 @@ public class TimePicker1 extends LinearLayout {
             hourList.add(dateObject);
         }
         for (int i = 0; i < 60; i++) {
-            // Same for minutes: starting at 50 the list holds 50..109 unwrapped.
-            dateObject = new DateObject(-1,currentMinute + i,false);
+            // Minutes wrap after 59: starting at 50 the list holds 50..59, then 0..49.
+            dateObject = new DateObject(-1,(currentMinute + i) % 60,false);
             minuteList.add(dateObject);
         }
         int year = calendar.get(Calendar.YEAR);
