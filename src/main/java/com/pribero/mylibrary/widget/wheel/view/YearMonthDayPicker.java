@@ -149,22 +149,24 @@ public class YearMonthDayPicker extends LinearLayout {
     }
 
     /**
-     * change() fills selectYear and selectMonth only when a listener is set; without one both stay
-     * 0 and the day count below is taken for year 0, month 0.
+     * The day count is taken from the wheels, and the change is reported once the day list fits.
      */
     private OnWheelChangedListener yearChangedListener = (wheel, oldValue, newValue) -> {
-        change();
-
        // Rebuilds the day list for the newly chosen month, so for example February 2021 gives 28
        // days.
-       int dayNum=DateUtilKt.getDaysByYearMonth(selectYear,selectMonth);
+       int year=yearList.get(yearwv.getCurrentItem()).getObjInt();
+       int month=monthList.get(monthwv.getCurrentItem()).getObjInt();
+       int dayNum=DateUtilKt.getDaysByYearMonth(year,month);
        dayList=new ArrayList<>();
         for (int i = 1; i < dayNum+1; i++) {
             dayList.add(new StrObject(i,i+"日"));
         }
-       // A fresh adapter replaces the old one; the current day index is not clamped here, so it
-       // may point past the shorter list until the wheel adjusts.
+       // A fresh adapter replaces the old one; a day past the shorter list moves to its last day.
        daywv.setAdapter(new StringWheelAdapterstr(dayList,dayNum));
+        if (daywv.getCurrentItem() >= dayNum) {
+            daywv.setCurrentItem(dayNum - 1);
+        }
+        change();
 
     };
 
