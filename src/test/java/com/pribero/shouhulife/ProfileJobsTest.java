@@ -91,11 +91,20 @@ public class ProfileJobsTest extends StubTest {
         detail.findViewById(R.id.tv_birthday).performClick(); // the birthday row's tap, as its _ViewBinding wires it
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ViewGroup picker = (ViewGroup) ((ViewGroup) pop.findViewById(R.id.ll_content)).getChildAt(0);
-        ((WheelView) picker.getChildAt(0)).setCurrentItem(1990 - 1960); // the year wheel starts at 1960
+        WheelView years = (WheelView) picker.getChildAt(0), months = (WheelView) picker.getChildAt(1), days = (WheelView) picker.getChildAt(2);
+        years.setCurrentItem(1990 - 1960); // the year wheel starts at 1960
+        months.setCurrentItem(0); // 31 January, then February: the day becomes February's last
+        days.setCurrentItem(30);
+        months.setCurrentItem(1);
+        assertEquals("the day picked in February 1990", 28, (int) TestScreens.<Integer>field(detail, "day"));
+        years.setCurrentItem(1992 - 1960); // 29 February 1992, then 1990
+        days.setCurrentItem(28);
+        years.setCurrentItem(1990 - 1960);
         pop.findViewById(R.id.select_gender_ok).performClick();
         idleUntil(() -> toastSays("修改成功"));
         String bday = api(stub, "yonghu/getuserbasic", "uid", "" + me).getJSONObject("Data").getString("bday");
         assertTrue(bday, bday.startsWith("1990-"));
+        assertEquals("1990-02-28", bday);
         openClickGuard();
         detail.findViewById(R.id.tv_city).performClick(); // the city row: the picker, then its 确定
         shadowOf(android.os.Looper.getMainLooper()).idle();
