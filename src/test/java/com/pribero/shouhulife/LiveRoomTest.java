@@ -12,6 +12,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -29,8 +31,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obroto.ui.fragment.ChatFragment;
 import com.obroto.ui.adapter.LianMaiAdapter;
 import com.pribero.shouhulife.agora.AgoraRTMService;
+import com.pribero.shouhulife.entity.UserData;
 import com.pribero.shouhulife.entity.huidan.ChatRoomBean;
 import com.pribero.shouhulife.entity.huidan.LiveLianMaiVoiceBean;
 import com.pribero.shouhulife.entity.huidan.LiveMessageBean;
@@ -349,6 +353,23 @@ public class LiveRoomTest extends StubTest {
         idleUntil(room::isFinishing);
         assertTrue("the kicked viewer is told", toastSays("你已经被移出房间"));
         assertTrue("the kicked viewer leaves", room.isFinishing());
+    }
+
+    @Test
+    public void backingOutOfThePrivatePhotoPickerOfTheRoomsChatKeepsTheChat() throws Exception {
+        OneLiveActivity room = room(me);
+        room.showChatOnebyOne(new UserData(account(stub), "对方", "")); // a chat record's tap (ContactFragmentRoom)
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment chat = room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ChatFragment).findFirst().get();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView tools = chat.getView().findViewById(R.id.chat_grid);
+        tools.measure(0, 0);
+        tools.layout(0, 0, 1080, 400);
+        tools.findViewHolderForAdapterPosition(0).itemView.performClick(); // 私密照片
+        Intent picker = shadowOf(room).getNextStartedActivityForResult().intent;
+        shadowOf(room).receiveResult(picker, Activity.RESULT_CANCELED, null); // the picker's back key
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the chat stays open", chat.isResumed());
     }
 
     /** Main-looper tasks one by one until done (with the gift pop's animation idle() never returns). */
