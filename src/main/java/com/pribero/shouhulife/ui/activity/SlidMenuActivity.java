@@ -777,6 +777,10 @@ public class SlidMenuActivity extends BaseActivity implements View.OnClickListen
         // The receiver is registered in onCreate and released here, which ties it to the activity
         // lifetime.
         unregisterReceiver(receiver);
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.stop();
+        }
     }
 
     private class HomeAdapter extends FragmentPagerAdapter {
