@@ -69,6 +69,7 @@ public class SayHelloListActivity extends BaseBindViewActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         binding.refreshLayout.finishRefresh();
+                        if (currentPage > 1) currentPage--;
                         adapter.loadMoreFail();
                         showResultToast("网络异常", 1);
                     }

@@ -209,6 +209,7 @@ public class AlbumPrivateFragment extends BaseFragment {
                     public void onError(Call call, Exception e, int id) {
                         showResultToast("网络异常", Toast.LENGTH_LONG);
                         refreshLayout.finishRefresh();
+                        if (page > 1) page--;
                         mAdapter.loadMoreFail();
                         if (mAdapter.getEmptyViewCount() == 0) {
                             View emptyView = View.inflate(getActivity(), R.layout.emty_view_layout, null);

@@ -111,6 +111,7 @@ public class LiveListFragment extends BaseBindViewFragment {
                         e.printStackTrace();
                         if (binding == null) return;
                         binding.refreshLayout.finishRefresh();
+                        if (currentPage > 1) currentPage--;
                         adapter.loadMoreFail();
                     }
 

@@ -96,6 +96,7 @@ public class MateFragment extends BaseFragment {
                         e.printStackTrace();
                         if (refreshLayout == null) return;
                         refreshLayout.finishRefresh();
+                        if (currentPage > 1) currentPage--;
                         adapter.loadMoreFail();
                     }
 
