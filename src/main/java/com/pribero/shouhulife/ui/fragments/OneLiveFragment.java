@@ -1403,6 +1403,8 @@ public class OneLiveFragment extends BaseBindViewFragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        if (currentPage > 1) currentPage--;
+                        roomTuiJianAdapter.loadMoreFail();
                     }
 
                     @Override
