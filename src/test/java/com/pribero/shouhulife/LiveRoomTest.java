@@ -6,6 +6,7 @@ import static com.pribero.shouhulife.TestScreens.field;
 import static com.pribero.shouhulife.TestScreens.idleUntil;
 import static com.pribero.shouhulife.TestScreens.paidCoins;
 import static com.pribero.shouhulife.TestScreens.toastSays;
+import static com.pribero.shouhulife.TestScreens.viewHasText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,6 +19,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -55,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import io.agora.rtm.RtmChannelListener;
 import io.agora.rtm.RtmClient;
@@ -153,6 +156,17 @@ public class LiveRoomTest extends StubTest {
         popup().getContentView().findViewById(R.id.tv_live_meun_change_roomtype).performClick();
         idleUntil(() -> room.chatRoomBean.room_type == 4);
         assertEquals("the room is a voice room", 4, room.chatRoomBean.room_type);
+    }
+
+    @Test
+    public void theAnchorsBackKeyAsksBeforeTheLiveEnds() throws Exception {
+        OneLiveActivity room = room(me);
+        idleUntil(() -> room.isBegin);
+        room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(viewHasText(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content), "是否结束当前直播"));
+        assertFalse("the live goes on until the anchor confirms", room.isFinishing());
     }
 
     @Test
