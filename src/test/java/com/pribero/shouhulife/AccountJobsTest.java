@@ -249,6 +249,20 @@ public class AccountJobsTest extends StubTest {
     }
 
     @Test
+    public void teenModeTurnsOffWithAShortOrLongPasswordTypedKeyByKey() throws Exception {
+        for (String password : new String[]{"123", "123456"}) {
+            TeenagersPwdSettingActivity pwd = screen(TeenagersPwdSettingActivity.class);
+            type(pwd, R.id.et_pwd, password);
+            type(pwd, R.id.et_pwd1, password);
+            tap(pwd.findViewById(R.id.tv_next));
+            assertTrue(sp.getBoolean(Constants.REENAGERSPWDOPEN, false));
+            EditText field = screen(TeenagersCloseActivity.class).findViewById(R.id.et_pwd);
+            for (char key : password.toCharArray()) field.append(String.valueOf(key));
+            assertFalse("off with " + password, sp.getBoolean(Constants.REENAGERSPWDOPEN, true));
+        }
+    }
+
+    @Test
     public void logoutFromSettingsReturnsToTheStartScreen() throws Exception {
         SettingActivity settings = screen(SettingActivity.class);
         tap(settings.findViewById(R.id.mine_ll_exit));
