@@ -55,6 +55,7 @@ import com.pribero.shouhulife.ui.activity.PictureViewActivity;
 import com.pribero.shouhulife.ui.activity.ShareActivity;
 import com.pribero.shouhulife.ui.activity.SlidMenuActivity;
 import com.pribero.shouhulife.ui.activity.YudaoDetailsActivity;
+import com.pribero.shouhulife.ui.activity.YudaoDynamic;
 import com.pribero.shouhulife.ui.fragments.ContactFragment;
 import com.pribero.shouhulife.ui.fragments.HomePageFragment;
 import com.pribero.shouhulife.ui.fragments.MineFragment;
@@ -373,6 +374,16 @@ public class SocialJobsTest extends StubTest {
         idleUntil(() -> toastSays("发表成功"));
         assertTrue(api(stub, "dongtai/getcommentlist", "uid", id(me), "mid", mid, "id", "0").getString("Data")
                 .contains(StringUtills.stringToBase64_2("风景真好")));
+    }
+
+    @Test
+    public void myPostIsCommentedFromMyPostList() throws Exception {
+        api(stub, "dongtai/addmessage", "uid", id(me), "content", StringUtills.stringToBase64_2("山顶的日出"));
+        SlidMenuActivity home = home(R.id.tab_mine);
+        tap(home.findViewById(R.id.mine_i_dynmic));
+        YudaoDynamic posts = open(home, YudaoDynamic.class);
+        tap(row(posts, "山顶的日出").findViewById(R.id.item_tv_comment));
+        assertTrue("the comment box opens", popup().isShowing());
     }
 
     @Test
