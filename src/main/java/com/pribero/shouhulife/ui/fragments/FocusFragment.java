@@ -97,8 +97,8 @@ public class FocusFragment extends BaseFragment {
             getFocuslist(1);
         });
 
-        // page is raised even if the request fails, so a failed load-more skips that page on the
-        // next try.
+        // page is raised before the request and rolled back if it fails, so a retry asks for the
+        // same page.
         refreshLayout.setOnLoadmoreListener(refreshlayout -> getFocuslist(++page));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -147,6 +147,7 @@ public class FocusFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         showResultToast("网络异常", 1);
+                        if (page > 1) FocusFragment.this.page = page - 1;
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadmore();
                     }

@@ -66,8 +66,8 @@ public class LivePKFriendPop extends PopupWindow {
         });
 
         refreshLayout.setOnLoadmoreListener(refreshLayout -> {
-            // The page is increased before the request and not reset on failure, so a failed
-            // load-more skips that page on the next try.
+            // The page is increased before the request and rolled back on failure, so a retry
+            // asks for the same page.
             page += 1;
             getDatalist();
         });
@@ -122,6 +122,7 @@ public class LivePKFriendPop extends PopupWindow {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        if (page > 1) page--;
                         refreshLayout.finishLoadMore();
                         refreshLayout.finishRefresh();
                     }

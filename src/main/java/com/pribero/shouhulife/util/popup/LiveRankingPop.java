@@ -97,8 +97,8 @@ public class LiveRankingPop extends PopupWindow {
             page = 1;
             getDatalist();
         });
-        // The page number is raised before the request and is not rolled back on failure, so a
-        // failed load-more skips that page next time.
+        // The page number is raised before the request and is rolled back on failure, so a
+        // retry asks for the same page.
         refreshLayout.setOnLoadmoreListener(refreshLayout -> {
             page++;
             getDatalist();
@@ -174,6 +174,7 @@ public class LiveRankingPop extends PopupWindow {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        if (page > 1) page--;
                         // Both finish calls are made on every result, so neither the refresh nor
                         // the load-more spinner is left running.
                         refreshLayout.finishRefresh();
