@@ -354,6 +354,29 @@ public class SocialJobsTest extends StubTest {
     }
 
     @Test
+    public void theGridsFilterForMenListsMen() throws Exception {
+        api(stub, "yonghu/setuserinfo", "uid", id(other), "sex", "f", "head", "h.jpg");
+        for (int i = 0; i < 2; i++) api(stub, "yonghu/setuserinfo", "uid", id(account(stub)), "sex", "m", "head", "h.jpg");
+        SlidMenuActivity home = home(R.id.tab_find);
+        MoDuiFragment find = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) find = f instanceof MoDuiFragment ? (MoDuiFragment) f : find;
+        SmartRefreshLayout refresh = find.getView().findViewById(R.id.refreshLayout);
+        idleUntil(() -> settled(refresh));
+        tap(find.getView().findViewById(R.id.tv_city)); // 同城 shows the filter button
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        idleUntil(() -> settled(refresh));
+        tap(find.getView().findViewById(R.id.iv_saixuan));
+        tap(popup().getContentView().findViewById(R.id.tv_nan));
+        tap(popup().getContentView().findViewById(R.id.btn_confirm));
+        idleUntil(() -> settled(refresh));
+        Field list = MoDuiFragment.class.getDeclaredField("recyclerView");
+        list.setAccessible(true);
+        List<?> shown = ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.get(find)).getAdapter()).getData();
+        assertTrue("the grid lists men", shown.stream().anyMatch(u -> u instanceof UserData));
+        assertTrue("and men only", shown.stream().allMatch(u -> "m".equals(((UserData) u).getSex())));
+    }
+
+    @Test
     public void aPostIsLikedOnceAndCommented() throws Exception {
         post("今天去爬山");
         SlidMenuActivity home = home(R.id.tab_yudao_home);
