@@ -62,10 +62,9 @@ public class AtyUtils {
     public static boolean isActivityTop(Class cls, Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(android.content.Context.ACTIVITY_SERVICE);
         ActivityManager manager = am;
-        // Reads only the frontmost task, and unlike isForeground it does not guard against an
-        // empty list.
-        String name = manager.getRunningTasks(1).get(0).topActivity.getClassName();
-        return name.equals(cls.getName());
+        // Reads only the frontmost task; with no running task the activity is not on top.
+        List<ActivityManager.RunningTaskInfo> list = manager.getRunningTasks(1);
+        return !list.isEmpty() && list.get(0).topActivity.getClassName().equals(cls.getName());
     }
     /**
      * 指定的activity是否处于前台
