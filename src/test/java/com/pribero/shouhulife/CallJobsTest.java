@@ -116,6 +116,11 @@ public class CallJobsTest extends StubTest {
         ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
         top.topActivity = new ComponentName(app, SlidMenuActivity.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+        return offer();
+    }
+
+    /** The other phone rings this one; returns the call screen's intent that the chat service starts. */
+    private Intent offer() throws Exception {
         JSONObject offer = new JSONObject();
         offer.put("type", "offer");
         offer.put("uid", other);
@@ -127,6 +132,13 @@ public class CallJobsTest extends StubTest {
         fromOther("xitong/agorartmcall", 3, offer);
         idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void anOfferWhileTheAppHasNoTaskStillOpensTheCallScreen() throws Exception {
+        Intent call = offer(); // only the chat service runs, so the app has no task
+        assertNotNull("the call screen is started", call);
+        assertEquals(VideoCallActivity.class.getName(), call.getComponent().getClassName());
     }
 
     private VideoCallActivity callScreen(Intent call) {
