@@ -98,7 +98,7 @@ public class LiveUserListPop extends PopupWindow {
             LiveUserListPop.this.getSpectatorList();
         });
 
-        // Load-more increments page before the request and never rolls it back on failure.
+        // Load-more increments page before the request; a failed request rolls it back.
         refreshLayout.setOnLoadmoreListener(refreshLayout -> {
             page++;
             getSpectatorList();
@@ -185,6 +185,7 @@ public class LiveUserListPop extends PopupWindow {
                         // On a network error the refresh and load-more indicators are
                         // finished and a message is shown.
                         e.printStackTrace();
+                        if (page > 1) page--;
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         showResultToast("网络异常", 1);
