@@ -985,6 +985,7 @@ public class AgoraRTMService extends Service {
                             outputStream.flush();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            new File(Constants.GIFT_PATH + "/" + finalname).delete();
                         } finally {
                             if (inputStream != null) {
                                 try {
@@ -1058,6 +1059,7 @@ public class AgoraRTMService extends Service {
                             outputStream.flush();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            new File(Constants.GIFT_PATH + "/" + finalname).delete();
                         } finally {
                             if (inputStream != null) {
                                 try {
@@ -1131,6 +1133,7 @@ public class AgoraRTMService extends Service {
                             outputStream.flush();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            new File(BaseApplicasion.GIFT_PATH_LUCKY + "/" + finalname).delete();
                         } finally {
                             if (inputStream != null) {
                                 try {

@@ -122,6 +122,7 @@ public class DownLoadLuckDrawImg {
                             fos.flush();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            new File(BaseApplicasion.GIFT_PATH_LUCKY+"/"+finalFileName).delete();
                         } finally {
                             if (is != null) {
                                 try {
