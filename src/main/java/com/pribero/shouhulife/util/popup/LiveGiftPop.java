@@ -524,6 +524,7 @@ public class LiveGiftPop extends PopupWindow {
 
 
     public void sendgiftHttp(int gid) {
+        final String sentNum = giftNum;
         //发送礼物
         OkHttpUtils.postJson(activity)
                 .url(URLConstants.URL_ZHIBO_GIFT)
@@ -549,8 +550,8 @@ public class LiveGiftPop extends PopupWindow {
                     if (lishener != null) {
                         // The listener is told about the sent gift before the reply data is read,
                         // so it fires even if reading coin fails later. The second argument is
-                        // always 1.
-                        lishener.onSuccess(gid, 1);
+                        // the number sent.
+                        lishener.onSuccess(gid, Integer.parseInt(sentNum));
                     }
                     try {
                         org.json.JSONObject jsonObject = new org.json.JSONObject(response.getData());
