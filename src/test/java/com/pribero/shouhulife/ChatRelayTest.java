@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
@@ -124,6 +125,25 @@ public class ChatRelayTest extends StubTest {
             shown |= viewHasText(list.getAdapter().getView(i, null, list), "你好，在吗");
         }
         assertTrue("the chat list shows the sent text", shown);
+    }
+
+    @Test
+    public void anEmoteGoesInBeforeTheTextAndDeleteTakesALoneClosingBracket() throws Exception {
+        YudaoDetailsActivity profile = otherProfile();
+        profile.findViewById(R.id.detail_message).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, started(profile)).setup().get();
+        EditText box = chat.findViewById(R.id.msg_text_editor);
+        chat.findViewById(com.kill.huidan.R.id.record_emotion_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView emotes = (GridView) SocialJobsTest.find(chat.getWindow().getDecorView(), v -> v.getId() == R.id.emotionbar_gv_display);
+        box.setText("在吗");
+        box.setSelection(0);
+        emotes.performItemClick(null, 0, 0);
+        assertEquals(BaseApplicasion.mEmoticons_Zem.get(0) + "在吗", box.getText().toString());
+        box.setText("好]");
+        box.setSelection(2);
+        emotes.performItemClick(null, BaseApplicasion.mEmoticons_Zem.indexOf("删除"), 0);
+        assertEquals("好", box.getText().toString());
     }
 
     @Test
