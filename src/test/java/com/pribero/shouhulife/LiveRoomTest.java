@@ -347,6 +347,21 @@ public class LiveRoomTest extends StubTest {
     }
 
     @Test
+    public void anEmptyGiftTabSendsNoGiftFromTheTabBefore() throws Exception {
+        int anchor = account(stub);
+        api(stub, "zhibo/createchatroom", "uid", String.valueOf(anchor), "room_type", "4", "labelid", "1");
+        paidCoins(stub, me);
+        OneLiveActivity room = room(anchor);
+        room.findViewById(R.id.iv_room_gift).performClick();
+        View gifts = popup().getContentView();
+        ViewPager pager = gifts.findViewById(R.id.viewpager);
+        steps(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        gifts.findViewById(R.id.tv_gift2).performClick(); // the stand-in offers no gift on this tab
+        gifts.findViewById(R.id.btn_send).performClick();
+        assertTrue("a gift is asked for", toastSays("请选择礼物"));
+    }
+
+    @Test
     public void aBannedViewersLineIsRefusedAndAKickedViewerLeaves() throws Exception {
         int anchor = account(stub);
         api(stub, "zhibo/createchatroom", "uid", String.valueOf(anchor), "room_type", "1", "labelid", "1");
