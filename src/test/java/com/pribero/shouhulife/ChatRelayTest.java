@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
@@ -127,6 +128,25 @@ public class ChatRelayTest extends StubTest {
     }
 
     @Test
+    public void anEmoteGoesInBeforeTheTextAndDeleteTakesALoneClosingBracket() throws Exception {
+        YudaoDetailsActivity profile = otherProfile();
+        profile.findViewById(R.id.detail_message).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, started(profile)).setup().get();
+        EditText box = chat.findViewById(R.id.msg_text_editor);
+        chat.findViewById(com.kill.huidan.R.id.record_emotion_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView emotes = (GridView) SocialJobsTest.find(chat.getWindow().getDecorView(), v -> v.getId() == R.id.emotionbar_gv_display);
+        box.setText("在吗");
+        box.setSelection(0);
+        emotes.performItemClick(null, 0, 0);
+        assertEquals(BaseApplicasion.mEmoticons_Zem.get(0) + "在吗", box.getText().toString());
+        box.setText("好]");
+        box.setSelection(2);
+        emotes.performItemClick(null, BaseApplicasion.mEmoticons_Zem.indexOf("删除"), 0);
+        assertEquals("好", box.getText().toString());
+    }
+
+    @Test
     @Config(qualifiers = "w480dp-h800dp") // the start's screen
     public void aPrivatePhotoAndVideoFromTheOtherPhoneShowHereAndTheirUnlockReachesTheOtherPhone() throws Exception {
         paidCoins(stub, me);
@@ -152,6 +172,17 @@ public class ChatRelayTest extends StubTest {
             idleUntil(() -> lockedRows(list).isEmpty());
             assertTrue("the row shows unlocked", lockedRows(list).isEmpty());
         }
+    }
+
+    @Test
+    public void theCallButtonTappedBeforeThePeersCountersArriveLeavesTheChatOpen() throws Exception {
+        // resumed, its main looper not yet run: the reply with the peer's counters (userNum) is not read yet
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("user", new UserData(other, "用户" + other, "")))
+                .create().start().postCreate(null).resume().get();
+        TestScreens.openClickGuard();
+        chat.findViewById(R.id.iv_video_).performClick();
+        assertTrue(TestScreens.field(chat, "userNum") == null && !chat.isFinishing());
+        idleUntil(() -> TestScreens.field(chat, "userNum") != null); // the reply is read in this test
     }
 
     /** The chat's rows still waiting to be unlocked. */

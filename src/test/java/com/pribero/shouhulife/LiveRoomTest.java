@@ -6,16 +6,20 @@ import static com.pribero.shouhulife.TestScreens.field;
 import static com.pribero.shouhulife.TestScreens.idleUntil;
 import static com.pribero.shouhulife.TestScreens.paidCoins;
 import static com.pribero.shouhulife.TestScreens.toastSays;
+import static com.pribero.shouhulife.TestScreens.viewHasText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -29,8 +33,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obroto.ui.fragment.ChatFragment;
 import com.obroto.ui.adapter.LianMaiAdapter;
 import com.pribero.shouhulife.agora.AgoraRTMService;
+import com.pribero.shouhulife.entity.UserData;
 import com.pribero.shouhulife.entity.huidan.ChatRoomBean;
 import com.pribero.shouhulife.entity.huidan.LiveLianMaiVoiceBean;
 import com.pribero.shouhulife.entity.huidan.LiveMessageBean;
@@ -51,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import io.agora.rtm.RtmChannelListener;
 import io.agora.rtm.RtmClient;
@@ -149,6 +156,17 @@ public class LiveRoomTest extends StubTest {
         popup().getContentView().findViewById(R.id.tv_live_meun_change_roomtype).performClick();
         idleUntil(() -> room.chatRoomBean.room_type == 4);
         assertEquals("the room is a voice room", 4, room.chatRoomBean.room_type);
+    }
+
+    @Test
+    public void theAnchorsBackKeyAsksBeforeTheLiveEnds() throws Exception {
+        OneLiveActivity room = room(me);
+        idleUntil(() -> room.isBegin);
+        room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(viewHasText(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content), "是否结束当前直播"));
+        assertFalse("the live goes on until the anchor confirms", room.isFinishing());
     }
 
     @Test
@@ -329,6 +347,21 @@ public class LiveRoomTest extends StubTest {
     }
 
     @Test
+    public void anEmptyGiftTabSendsNoGiftFromTheTabBefore() throws Exception {
+        int anchor = account(stub);
+        api(stub, "zhibo/createchatroom", "uid", String.valueOf(anchor), "room_type", "4", "labelid", "1");
+        paidCoins(stub, me);
+        OneLiveActivity room = room(anchor);
+        room.findViewById(R.id.iv_room_gift).performClick();
+        View gifts = popup().getContentView();
+        ViewPager pager = gifts.findViewById(R.id.viewpager);
+        steps(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        gifts.findViewById(R.id.tv_gift2).performClick(); // the stand-in offers no gift on this tab
+        gifts.findViewById(R.id.btn_send).performClick();
+        assertTrue("a gift is asked for", toastSays("请选择礼物"));
+    }
+
+    @Test
     public void aBannedViewersLineIsRefusedAndAKickedViewerLeaves() throws Exception {
         int anchor = account(stub);
         api(stub, "zhibo/createchatroom", "uid", String.valueOf(anchor), "room_type", "1", "labelid", "1");
@@ -349,6 +382,23 @@ public class LiveRoomTest extends StubTest {
         idleUntil(room::isFinishing);
         assertTrue("the kicked viewer is told", toastSays("你已经被移出房间"));
         assertTrue("the kicked viewer leaves", room.isFinishing());
+    }
+
+    @Test
+    public void backingOutOfThePrivatePhotoPickerOfTheRoomsChatKeepsTheChat() throws Exception {
+        OneLiveActivity room = room(me);
+        room.showChatOnebyOne(new UserData(account(stub), "对方", "")); // a chat record's tap (ContactFragmentRoom)
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment chat = room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ChatFragment).findFirst().get();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView tools = chat.getView().findViewById(R.id.chat_grid);
+        tools.measure(0, 0);
+        tools.layout(0, 0, 1080, 400);
+        tools.findViewHolderForAdapterPosition(0).itemView.performClick(); // 私密照片
+        Intent picker = shadowOf(room).getNextStartedActivityForResult().intent;
+        shadowOf(room).receiveResult(picker, Activity.RESULT_CANCELED, null); // the picker's back key
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the chat stays open", chat.isResumed());
     }
 
     /** Main-looper tasks one by one until done (with the gift pop's animation idle() never returns). */

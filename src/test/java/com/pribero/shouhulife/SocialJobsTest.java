@@ -55,6 +55,7 @@ import com.pribero.shouhulife.ui.activity.PictureViewActivity;
 import com.pribero.shouhulife.ui.activity.ShareActivity;
 import com.pribero.shouhulife.ui.activity.SlidMenuActivity;
 import com.pribero.shouhulife.ui.activity.YudaoDetailsActivity;
+import com.pribero.shouhulife.ui.activity.YudaoDynamic;
 import com.pribero.shouhulife.ui.fragments.ContactFragment;
 import com.pribero.shouhulife.ui.fragments.HomePageFragment;
 import com.pribero.shouhulife.ui.fragments.MineFragment;
@@ -353,6 +354,29 @@ public class SocialJobsTest extends StubTest {
     }
 
     @Test
+    public void theGridsFilterForMenListsMen() throws Exception {
+        api(stub, "yonghu/setuserinfo", "uid", id(other), "sex", "f", "head", "h.jpg");
+        for (int i = 0; i < 2; i++) api(stub, "yonghu/setuserinfo", "uid", id(account(stub)), "sex", "m", "head", "h.jpg");
+        SlidMenuActivity home = home(R.id.tab_find);
+        MoDuiFragment find = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) find = f instanceof MoDuiFragment ? (MoDuiFragment) f : find;
+        SmartRefreshLayout refresh = find.getView().findViewById(R.id.refreshLayout);
+        idleUntil(() -> settled(refresh));
+        tap(find.getView().findViewById(R.id.tv_city)); // 同城 shows the filter button
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        idleUntil(() -> settled(refresh));
+        tap(find.getView().findViewById(R.id.iv_saixuan));
+        tap(popup().getContentView().findViewById(R.id.tv_nan));
+        tap(popup().getContentView().findViewById(R.id.btn_confirm));
+        idleUntil(() -> settled(refresh));
+        Field list = MoDuiFragment.class.getDeclaredField("recyclerView");
+        list.setAccessible(true);
+        List<?> shown = ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.get(find)).getAdapter()).getData();
+        assertTrue("the grid lists men", shown.stream().anyMatch(u -> u instanceof UserData));
+        assertTrue("and men only", shown.stream().allMatch(u -> "m".equals(((UserData) u).getSex())));
+    }
+
+    @Test
     public void aPostIsLikedOnceAndCommented() throws Exception {
         post("今天去爬山");
         SlidMenuActivity home = home(R.id.tab_yudao_home);
@@ -373,6 +397,16 @@ public class SocialJobsTest extends StubTest {
         idleUntil(() -> toastSays("发表成功"));
         assertTrue(api(stub, "dongtai/getcommentlist", "uid", id(me), "mid", mid, "id", "0").getString("Data")
                 .contains(StringUtills.stringToBase64_2("风景真好")));
+    }
+
+    @Test
+    public void myPostIsCommentedFromMyPostList() throws Exception {
+        api(stub, "dongtai/addmessage", "uid", id(me), "content", StringUtills.stringToBase64_2("山顶的日出"));
+        SlidMenuActivity home = home(R.id.tab_mine);
+        tap(home.findViewById(R.id.mine_i_dynmic));
+        YudaoDynamic posts = open(home, YudaoDynamic.class);
+        tap(row(posts, "山顶的日出").findViewById(R.id.item_tv_comment));
+        assertTrue("the comment box opens", popup().isShowing());
     }
 
     @Test
@@ -442,6 +476,26 @@ public class SocialJobsTest extends StubTest {
         idleUntil(() -> count.getText().toString().equals("通话评价 (1)"));
         assertEquals("通话评价 (1)", count.getText().toString());
         assertEquals("好评1", ((TextView) ratings.findViewById(R.id.tv_label_hp)).getText().toString());
+    }
+
+    @Test
+    public void herSixthCallRatingIsListedOnceTheListIsScrolledToItsEnd() throws Exception {
+        for (int i = 0; i < 6; i++) {
+            String key = System.currentTimeMillis() + "-" + me + "-" + i;
+            api(stub, "tonghua/addcalllog", "key", key, "uid", id(me), "oid", id(other), "type", "2", "receive", "1");
+            api(stub, "tonghua/addreplaycall", "callid", api(stub, "tonghua/hangupcall", "key", key).getJSONObject("Data").getString("callid"),
+                    "uid", id(me), "oid", id(other), "praise_rate", "5", "replay_content", "好" + i, "anonymous", "0", "labelid", "1");
+        }
+        AppraiseActivity ratings = Robolectric.buildActivity(AppraiseActivity.class,
+                new Intent().putExtra("user", new UserData(other, "用户" + other, ""))).setup().get();
+        RecyclerView list = ratings.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        idleUntil(() -> rows.getData().size() == 5); // a page holds five
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 300);
+        list.scrollBy(0, 10000);
+        idleUntil(() -> rows.getData().size() == 6);
+        assertEquals(6, rows.getData().size());
     }
 
     @Test

@@ -296,8 +296,8 @@ class ChatFragment(
             showResultToast("请输入聊天消息", 2)
             return
         }
-        // Type 100 is a plain text message. chatType is a field because the upload callbacks read
-        // it later to choose the send path.
+        // Type 100 is a plain text message. Uploads copy chatType when they start, so this
+        // reset does not change them.
         chatType = 100
         dealMessage(100, msg, "")
     }
@@ -557,11 +557,10 @@ class ChatFragment(
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Cancelled or failed picks are ignored. data is non-null in this signature, so a null
-        // intent from the system would fail before this point.
-        if (resultCode != Activity.RESULT_OK) {
+        // Cancelled or failed picks are ignored, as is a result that arrives without an intent.
+        if (resultCode != Activity.RESULT_OK || data == null) {
             return
         }
         when (requestCode) {
@@ -646,6 +645,7 @@ class ChatFragment(
                         "uploadFile: currentSize:$currentSize  totalSize:$totalSize"
                     )
                 }
+            val uploadChatType = chatType
             OSSManager.getInstance().ossService.asyncPutObject(upData,
                 object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                     override fun onSuccess(
@@ -659,7 +659,7 @@ class ChatFragment(
                             // with the server, others go straight to message type 900. A non-empty
                             // mapData sends a location (800) with this upload as its file.
                             if (TextUtils.isEmpty(mapData)) {
-                                if (chatType == 901) {
+                                if (uploadChatType == 901) {
                                     localPath?.let { getSendPrivateHttp(it) }
                                 } else {
                                     dealMessage(900, localPath, localPath)
@@ -670,21 +670,28 @@ class ChatFragment(
                         }
                     }
 
-                    // On upload failure, the message is stored with the sending status and the
-                    // current chatType, so it stays in the list.
+                    // On upload failure, a private image only reports the error; other images are
+                    // stored with the sending status and the type captured at upload start, so
+                    // they stay in the list.
                     override fun onFailure(
                         arg0: PutObjectRequest,
                         clientExcepion: ClientException,
                         serviceException: ServiceException
                     ) {
                         // 请求异常
-                        dealsendMsg(
-                            Constants.MSG_SENDING,
-                            localPath!!,
-                            chatType,
-                            filePath!!,
-                            0
-                        )
+                        Handler(android.os.Looper.getMainLooper()).post {
+                            if (uploadChatType == 901) {
+                                showResultToast("上传失败", 1)
+                            } else {
+                                dealsendMsg(
+                                    Constants.MSG_SENDING,
+                                    localPath!!,
+                                    uploadChatType,
+                                    filePath!!,
+                                    0
+                                )
+                            }
+                        }
                     }
                 })
         }
@@ -699,11 +706,12 @@ class ChatFragment(
             BitmapUtil.Bitmap2Bytes(bitmap),
             filePath
         )
+        val uploadChatType = chatType
         OSSManager.getInstance().ossService.asyncPutObject(upData,
             object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                 override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
                     r.runOnUiThread {
-                        dealMessage(chatType, newVideoPath, newVideoPath)
+                        dealMessage(uploadChatType, newVideoPath, newVideoPath)
                     }
                 }
 
@@ -902,7 +910,7 @@ class ChatFragment(
                         )
                         // The id returned by the server becomes the body of the 901 message, and
                         // the uploaded url is its file path.
-                        dealMessage(chatType, data.id.toString() + "", url)
+                        dealMessage(901, data.id.toString() + "", url)
                     } else {
                         showResultToast(httpResultBean.errorMessage, 1)
                     }

@@ -659,7 +659,7 @@ public class AgoraRTMService extends Service {
                     } else {
                         messagebean.setChatType(902);
                         String[] str = item.optString("filePath").split("\\|");
-                        if (str != null && str.length > 0) {
+                        if (str != null && str.length > 1) {
                             messagebean.setVideoImgPath(str[0]);
                             messagebean.setBody(str[1]);
                         }
@@ -985,6 +985,7 @@ public class AgoraRTMService extends Service {
                             outputStream.flush();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            new File(Constants.GIFT_PATH + "/" + finalname).delete();
                         } finally {
                             if (inputStream != null) {
                                 try {
@@ -1058,6 +1059,7 @@ public class AgoraRTMService extends Service {
                             outputStream.flush();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            new File(Constants.GIFT_PATH + "/" + finalname).delete();
                         } finally {
                             if (inputStream != null) {
                                 try {
@@ -1131,6 +1133,7 @@ public class AgoraRTMService extends Service {
                             outputStream.flush();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            new File(BaseApplicasion.GIFT_PATH_LUCKY + "/" + finalname).delete();
                         } finally {
                             if (inputStream != null) {
                                 try {

@@ -24,10 +24,10 @@ public class AtyUtils {
         if (cmpName != null) { // 说明系统中存在这个activity
             ActivityManager am = (ActivityManager) context.getSystemService(android.content.Context.ACTIVITY_SERVICE);
             // Only the ten most recent tasks are scanned, so a root activity in an older task is
-            // not found. Index 0 assumes the list is non-empty.
+            // not found. Index 0 is read only when the list is non-empty.
             List<ActivityManager.RunningTaskInfo> taskInfoList = am.getRunningTasks(10);
-            ActivityManager.RunningTaskInfo task = taskInfoList.get(0);
-            int size = taskInfoList.get(0).numActivities;
+            ActivityManager.RunningTaskInfo task = taskInfoList.isEmpty() ? null : taskInfoList.get(0);
+            int size = taskInfoList.isEmpty() ? 0 : taskInfoList.get(0).numActivities;
             for (ActivityManager.RunningTaskInfo taskInfo : taskInfoList) {
                 // Matches on the task's base (root) activity, not on its top activity, so a task
                 // started by another activity never counts.
@@ -62,10 +62,9 @@ public class AtyUtils {
     public static boolean isActivityTop(Class cls, Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(android.content.Context.ACTIVITY_SERVICE);
         ActivityManager manager = am;
-        // Reads only the frontmost task, and unlike isForeground it does not guard against an
-        // empty list.
-        String name = manager.getRunningTasks(1).get(0).topActivity.getClassName();
-        return name.equals(cls.getName());
+        // Reads only the frontmost task; with no running task the activity is not on top.
+        List<ActivityManager.RunningTaskInfo> list = manager.getRunningTasks(1);
+        return !list.isEmpty() && list.get(0).topActivity.getClassName().equals(cls.getName());
     }
     /**
      * 指定的activity是否处于前台

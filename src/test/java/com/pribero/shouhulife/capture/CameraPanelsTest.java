@@ -14,9 +14,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -148,6 +150,27 @@ public class CameraPanelsTest {
     }
 
     @Test
+    public void beautyTipFollowsDraggedValue() throws Exception {
+        Page page = open();
+        page.findViewById(R.id.ugc_capture_beautify_container2).performClick();
+        Dialog beauty = ShadowDialog.getLatestDialog();
+        RecyclerView select = beauty.findViewById(R.id.beauty_select_rv);
+        select.measure(0, 0);
+        select.layout(0, 0, 1080, 300);
+        View group = select.findViewHolderForAdapterPosition(0).itemView;
+        group.performClick();
+        group.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SeekBar level = beauty.findViewById(R.id.value_seekbar);
+        level.layout(0, 0, 1000, 60);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            level.onTouchEvent(MotionEvent.obtain(0, 0, action, 700, 30, 0));
+        }
+        TextView tip = beauty.findViewById(R.id.progress_tv);
+        assertEquals(String.valueOf(level.getProgress()), tip.getText().toString());
+    }
+
+    @Test
     public void speedPickReachesRecorder() throws Exception {
         Page page = open();
         page.findViewById(R.id.ugc_capture_speed_container).performClick();
@@ -212,7 +235,12 @@ public class CameraPanelsTest {
         songs.measure(0, 0);
         songs.layout(0, 0, 1080, 300);
         songs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.capture_music_root).performClick();
+        songs.layout(0, 0, 1080, 300);
         waitFor(new File(AssetsUtil.getSourceDir("music"), "fae50c6a9e3910cef66e0b36ed8f50f4"), "music/fae50c6a9e3910cef66e0b36ed8f50f4");
+        // once loaded, the song shows as picked, its loading cover gone
+        Callable<View> row = () -> { songs.layout(0, 0, 1080, 300); return songs.findViewHolderForAdapterPosition(1).itemView; };
+        waitFor(() -> row.call().findViewById(R.id.capture_music_shadow).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, row.call().findViewById(R.id.loading_view_obscuration).getVisibility());
         music.findViewById(R.id.music_clip).performClick();
         assertEquals(View.VISIBLE, music.findViewById(R.id.cut_music_view_ll).getVisibility());
     }

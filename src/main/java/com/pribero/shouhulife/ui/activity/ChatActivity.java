@@ -598,13 +598,12 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
         }
         //还剩多少秒时  转换成倒计时形式
         int nowTime = (int) (MAX_RECORD_TIME - recodeTime);
-        // Time is up while the finger is still down: recording stops and the voice file is sent as
-        // Base64 as a type 300 message.
+        // Time is up while the finger is still down: recording stops and the voice file is
+        // uploaded and sent as a type 300 message.
         if (nowTime < 0) {
             stopRecord();
             chatType = 300;
-            String voicestr = FileUtils.codeAbsFileBase64(VoicePath);
-            dealMessage(300, voicestr, VoicePath);
+            uploadAudio(VoicePath, Tools.getMyRemotePath(mybean.getUid(),Constants.AUDIO,FileUtils.generateFileName()+".mp3",""));
         } else {
             String timetxt;
             if (nowTime < 0) {
@@ -1043,7 +1042,7 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
             return;
         }
 
-        // chatType is set before sending because asynchronous callbacks later read this field.
+        // Uploads take chatType when they start, so this reset does not change them.
         chatType = 100;
         dealMessage(100, msgstr, "");
 
@@ -1925,7 +1924,7 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
 
     /**
      * Uploads the voice file to the OSS bucket. On success the remote path is sent as a voice
-     * message on the UI thread; a failure is only logged.
+     * message on the UI thread; a failure is logged and shown to the user.
      */
     public void uploadAudio(String path, String imageRemotePath) {
         Log.i("ttt","uploadAudio");
@@ -1946,6 +1945,7 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 Log.i("ttt","onFailure");
+                ChatActivity.this.runOnUiThread(() -> showResultToast("上传失败", 1));
             }
         });
     }
@@ -2193,7 +2193,7 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
     /**
      * Uploads a picture, then sends it as a picture (900), a private picture (901, after the
      * server registers it) or a location (800 when mapData is given). The type is read from
-     * chatType when the upload finishes.
+     * chatType when the upload starts.
      */
     void addUploadImage(final String uploadPath, final String localPath,final String mapData) {
 
@@ -2203,6 +2203,7 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
 
         if (StringUtills.isNotEmpty(uploadPath) && StringUtills.isNotEmpty(localPath)) {
             PutObjectRequest put = OSSManager.getImageOSSdata(PictureUtil.getImageData(localPath), uploadPath);
+            final int sendType = chatType;
 
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override
@@ -2222,7 +2223,7 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
                         public void run() {
 
                             if(TextUtils.isEmpty(mapData)){
-                                if (chatType == 901) {
+                                if (sendType == 901) {
                                     getSendPrivateHttp(uploadPath);
                                 } else {
                                     dealMessage(900, uploadPath, uploadPath);
@@ -2236,9 +2237,8 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
 
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                    // On failure the message is still stored locally under the current chatType,
-                    // with the local path as its file.
-                    dealsendMsg(Constants.MSG_SENDING, uploadPath, chatType, localPath, (int) recodeTime);
+                    // On failure the user is told on the main thread and nothing is sent.
+                    ChatActivity.this.runOnUiThread(() -> showResultToast("上传失败", 1));
                 }
             });
         }
@@ -2258,11 +2258,12 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
 
         byte [] data = BitmapUtil.Bitmap2Bytes(bitmap);
         PutObjectRequest put = OSSManager.getImageOSSdata(data, uploadPath);
+        final int sendType = chatType;
 
         OSSManager.getInstance().getOssService().asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                ChatActivity.this.runOnUiThread(() -> dealMessage(chatType,videopath,videopath));
+                ChatActivity.this.runOnUiThread(() -> dealMessage(sendType,videopath,videopath));
             }
 
             @Override
@@ -2301,7 +2302,7 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
                         if (bean.getIsError() == 0) {
                             AddPictureModelBean pictureBean = JSONObject.parseObject(bean.getData(), AddPictureModelBean.class);
 
-                            dealMessage(chatType, pictureBean.getId() + "", url);
+                            dealMessage(901, pictureBean.getId() + "", url);
                         } else {
                             showResultToast(bean.getErrorMessage(), 1);
                         }
@@ -2346,6 +2347,7 @@ public class ChatActivity extends BaseActivity implements AdapterView.OnItemLong
      */
     @OnClick(R.id.iv_video_)
     public void videoClick1() {
+        if (userNum == null) return;
         if (userNum.getZbstate() == 1) {
             if (isCallLive) {
                 finish();

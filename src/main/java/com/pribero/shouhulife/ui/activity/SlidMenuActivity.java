@@ -777,6 +777,10 @@ public class SlidMenuActivity extends BaseActivity implements View.OnClickListen
         // The receiver is registered in onCreate and released here, which ties it to the activity
         // lifetime.
         unregisterReceiver(receiver);
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.stop();
+        }
     }
 
     private class HomeAdapter extends FragmentPagerAdapter {
@@ -926,6 +930,10 @@ public class SlidMenuActivity extends BaseActivity implements View.OnClickListen
             // ACTION_UP uses it to measure the total travel.
             endx = (int) event.getRawX();
             endy = (int) event.getRawY();
+            left = v.getLeft();
+            top = v.getTop();
+            right = v.getRight();
+            bottom = v.getBottom();
             ivHeadAnim.setVisibility(View.INVISIBLE);
             return false;
         } else if (action == MotionEvent.ACTION_MOVE) {

@@ -220,6 +220,9 @@ public class LiveGiftPop extends PopupWindow {
     }
 
     private void changeTitle(int type) {
+        if (viewNullGift == null) {
+            return;
+        }
         viewNullGift.setVisibility(View.GONE);
         switch (type) {
             case 1:
@@ -263,8 +266,8 @@ public class LiveGiftPop extends PopupWindow {
                 break;
         }
         gift_type = type;
-        // If the chosen list is empty or null, selectPresent keeps the gift from the previous tab.
-        // Pressing send can then still send that gift under the new gift_type.
+        // If the chosen list is empty or null, selectPresent is cleared, so pressing send asks
+        // for a gift instead of sending one from the previous tab.
         if (datas != null && datas.size() > 0) {
             for (int i = 0; i < datas.size(); i++) {
                 datas.get(i).setSelect(false);
@@ -288,6 +291,8 @@ public class LiveGiftPop extends PopupWindow {
                 datas.get(0).setSelect(true);
                 selectPresent = datas.get(0);
             }
+        } else {
+            selectPresent = null;
         }
 
         initListView();
@@ -519,6 +524,7 @@ public class LiveGiftPop extends PopupWindow {
 
 
     public void sendgiftHttp(int gid) {
+        final String sentNum = giftNum;
         //发送礼物
         OkHttpUtils.postJson(activity)
                 .url(URLConstants.URL_ZHIBO_GIFT)
@@ -544,8 +550,8 @@ public class LiveGiftPop extends PopupWindow {
                     if (lishener != null) {
                         // The listener is told about the sent gift before the reply data is read,
                         // so it fires even if reading coin fails later. The second argument is
-                        // always 1.
-                        lishener.onSuccess(gid, 1);
+                        // the number sent.
+                        lishener.onSuccess(gid, Integer.parseInt(sentNum));
                     }
                     try {
                         org.json.JSONObject jsonObject = new org.json.JSONObject(response.getData());

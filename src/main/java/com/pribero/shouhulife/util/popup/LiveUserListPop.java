@@ -98,7 +98,7 @@ public class LiveUserListPop extends PopupWindow {
             LiveUserListPop.this.getSpectatorList();
         });
 
-        // Load-more increments page before the request and never rolls it back on failure.
+        // Load-more increments page before the request; a failed request rolls it back.
         refreshLayout.setOnLoadmoreListener(refreshLayout -> {
             page++;
             getSpectatorList();
@@ -182,9 +182,13 @@ public class LiveUserListPop extends PopupWindow {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // On a network error the refresh and load-more indicators are not
-                        // finished, so the spinner stays running.
+                        // On a network error the refresh and load-more indicators are
+                        // finished and a message is shown.
                         e.printStackTrace();
+                        if (page > 1) page--;
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        showResultToast("网络异常", 1);
                     }
 
                     @Override
