@@ -75,7 +75,7 @@ public class SelectBillTypePopup extends PopupWindow {
 
 	private void init(Activity context, View.OnClickListener itemsOnClick) {
 		this.context = context;
-		LayoutInflater inflater = (LayoutInflater) context.getLayoutInflater();
+		LayoutInflater inflater = context.getLayoutInflater();
 		mMenuView = inflater.inflate(R.layout.select_shengxiao, null);
 		preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		editor = preferences.edit();
@@ -187,7 +187,7 @@ public class SelectBillTypePopup extends PopupWindow {
 	private class NumberAdapter extends BaseAdapter {
 		int mWidth = ViewGroup.LayoutParams.MATCH_PARENT;
 
-		int mHeight = (int) 50;
+		int mHeight = 50;
 
 		public NumberAdapter(){
 			// The row height of 50 is passed through Utils.pixelToDp before use.

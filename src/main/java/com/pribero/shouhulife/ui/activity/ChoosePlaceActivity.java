@@ -123,7 +123,7 @@ public class ChoosePlaceActivity extends BaseActivity implements BDLocationListe
             // Uses the outer field this.adapter because the lambda parameter named adapter shadows
             // it.
             this.adapter.setPosition(position);
-            resetMarker(((PoiInfo) this.adapter.getItem(position)).location);
+            resetMarker(this.adapter.getItem(position).location);
         });
         mCurrentMarker = BitmapDescriptorFactory.fromResource(R.drawable.dingwei);
         mMapView.showZoomControls(false);

@@ -155,7 +155,7 @@ public class Near2Activity extends BaseActivity implements BDLocationListener {
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // Casts the adapter item to UserData; the adapter is only ever fed UserData lists in
             // getDatas.
-            UserData data = (UserData) this.adapter.getData().get(position);
+            UserData data = this.adapter.getData().get(position);
             Intent intent = new Intent(this, YudaoDetailsActivity.class);
             intent.putExtra("user", data);
             startActivity(intent);

@@ -306,7 +306,7 @@ public class TestVideoActivity extends BaseActivity {
         mRecordManager.init(
                 CameraManager.getInstance(this),
                 30,
-                (int) (5 * 1000 * 1000),
+                5 * 1000 * 1000,
                 true, UgcFileManager.getDraftChildFile(this, UgcFileManager.getDraftBreakPointFilePath()).getAbsolutePath());
         //设置是否需要默认美颜滤镜效果
         mRecordManager.setShowDefFilterValue(true);

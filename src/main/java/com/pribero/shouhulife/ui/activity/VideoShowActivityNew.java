@@ -45,7 +45,6 @@ import com.pribero.shouhulife.util.URLConstants;
 import com.pribero.shouhulife.widget.GiftDialog;
 import com.pribero.shouhulife.widget.YDDialog;
 import com.misarex.OkHttpUtils;
-import com.misarex.builder.PostJsonBuilder;
 import com.misarex.callback.DialogCallback;
 import com.misarex.callback.StringCallback;
 import com.misarex.shouhulife.entity.HttpResultBean;
@@ -456,7 +455,7 @@ public class VideoShowActivityNew extends BaseActivity {
     }
 
     private void callIos(final boolean charge, final boolean isVideo, final int type, final String expenses, final String calltime) {
-        ((PostJsonBuilder) OkHttpUtils.postJson(this).url(URLConstants.URL_PULLVOIPMSG))
+        OkHttpUtils.postJson(this).url(URLConstants.URL_PULLVOIPMSG)
                 .params(CallIosParameter.getCallIosP("" + UserModel.getMyUid(this), "" + item.getUid(), myBean.getNick(), myBean.getHead(), calltime, true))
                 .build().execute(new DialogCallback(this) {
             @Override

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pribero.shouhulife.R;
 import com.pribero.shouhulife.entity.AppraiseBean;
-import com.pribero.shouhulife.entity.Impress;
 import com.pribero.shouhulife.util.ImageUtils;
 
 /**
@@ -42,12 +41,12 @@ public class AppraiseAdapter extends BaseQuickAdapter<AppraiseBean, com.chad.lib
         // The tag is filled only when there is exactly one label; with zero or more than one, the
         // view keeps its layout defaults.
         if (item.getLabels().size() == 1) {
-            tvImpress.setText(((Impress) item.getLabels().get(0)).getName());
+            tvImpress.setText(item.getLabels().get(0).getName());
             // A label with no colour keeps the layout's background; any other value must parse
             // with Color.parseColor, such as "#RRGGBB".
-            if (!TextUtils.isEmpty(((Impress) item.getLabels().get(0)).getColor())) {
+            if (!TextUtils.isEmpty(item.getLabels().get(0).getColor())) {
                 GradientDrawable gd = new GradientDrawable();// 创建drawable
-                int color = Color.parseColor(((Impress) item.getLabels().get(0)).getColor());
+                int color = Color.parseColor(item.getLabels().get(0).getColor());
                 gd.setColor(color);
                 gd.setStroke(0, color);
                 gd.setShape(GradientDrawable.RECTANGLE);

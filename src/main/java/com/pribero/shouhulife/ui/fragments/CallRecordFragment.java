@@ -104,7 +104,7 @@ public class CallRecordFragment extends BaseFragment {
             getCallData();
         }, recyclerView);
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            CallRecordBean callRecordBean = (CallRecordBean) this.adapter.getData().get(position);
+            CallRecordBean callRecordBean = this.adapter.getData().get(position);
 
             //判断主叫被叫
             UserData user = callRecordBean.getUid() == UserModel.getMyUid(getActivity()) ? new UserData(callRecordBean.getOid(), callRecordBean.getOnick(), callRecordBean.getOhead()) :
@@ -118,7 +118,7 @@ public class CallRecordFragment extends BaseFragment {
         // A child-view tap opens the other party's profile, using the same caller/callee rule as
         // the row tap.
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
-            CallRecordBean callRecordBean = (CallRecordBean) this.adapter.getData().get(position);
+            CallRecordBean callRecordBean = this.adapter.getData().get(position);
 
             //判断主叫被叫
             UserData user = callRecordBean.getUid() == UserModel.getMyUid(getActivity()) ? new UserData(callRecordBean.getOid(), callRecordBean.getOnick(), callRecordBean.getOhead()) :

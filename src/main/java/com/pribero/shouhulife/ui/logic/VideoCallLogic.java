@@ -17,7 +17,6 @@ import com.pribero.shouhulife.util.Tools;
 import com.pribero.shouhulife.util.URLConstants;
 import com.pribero.shouhulife.widget.YDDialog;
 import com.misarex.OkHttpUtils;
-import com.misarex.builder.PostJsonBuilder;
 import com.misarex.callback.DialogCallback;
 import com.misarex.shouhulife.entity.HttpResultBean;
 
@@ -221,8 +220,8 @@ public class VideoCallLogic
      */
     private void callIos(final boolean ischarge, final int type, final String text, final String calltime)
     {
-        ((PostJsonBuilder) OkHttpUtils.postJson(this)
-                   .url(URLConstants.URL_PULLVOIPMSG)).params(CallIosParameter.getCallIosP(UserModel.getMyself(activity).getUid() + "", user.getUid() + "",
+        OkHttpUtils.postJson(this)
+                   .url(URLConstants.URL_PULLVOIPMSG).params(CallIosParameter.getCallIosP(UserModel.getMyself(activity).getUid() + "", user.getUid() + "",
                                                                          UserModel.getMyself(activity).getNick(),
                                                                          UserModel.getMyself(activity).getHead(), calltime, true))
                    .build()

@@ -272,7 +272,7 @@ public class PayTypePop extends PopupWindow {
                 params.put("ip", ip);
                 params.put("systype", "1");
                 params.put("mchtype", "0");
-                PostJsonBuilder build = (PostJsonBuilder) OkHttpUtils.postJson(PayTypePop.this).url(URLConstants.URL_ORDER_VIP);
+                PostJsonBuilder build = OkHttpUtils.postJson(PayTypePop.this).url(URLConstants.URL_ORDER_VIP);
                 build.params(params)
                         .build().execute(new DialogCallback(mContext) {
                     @Override
@@ -300,7 +300,7 @@ public class PayTypePop extends PopupWindow {
                     }
                 });
             } else {
-                PostJsonBuilder build = (PostJsonBuilder) OkHttpUtils.postJson(PayTypePop.this).url(URLConstants.URL_TOPUP_INDENT);
+                PostJsonBuilder build = OkHttpUtils.postJson(PayTypePop.this).url(URLConstants.URL_TOPUP_INDENT);
                 build.addParams("uid", myUid)
                         .addParams("paytype", 1)
                         .addParams("ip", ip)
@@ -413,7 +413,7 @@ public class PayTypePop extends PopupWindow {
     };
 
     private void yinlian(int uid, String exid) {
-        PostJsonBuilder build = (PostJsonBuilder) OkHttpUtils.postJson(this).url(URLConstants.URL_TOPUP_INDENT_Y);
+        PostJsonBuilder build = OkHttpUtils.postJson(this).url(URLConstants.URL_TOPUP_INDENT_Y);
         build.addParams("uid", uid)
                 .addParams("paytype", 4)
                 .addParams("ip", ip)
