@@ -3055,7 +3055,7 @@ public class VideoCallActivity extends BaseActivity implements SensorEventListen
                     break;
                 // The ringing timeout. It is ignored if the call was connected in the meantime, so
                 // a late timeout never hangs up a live call.
-                case 103://结束通话
+                case WHAT_TIMEOUT://结束通话
                     if (activity.isCallSuccess) {
                         return;
                     }
@@ -3064,7 +3064,7 @@ public class VideoCallActivity extends BaseActivity implements SensorEventListen
                     break;
                 // Video-playback calls have no real callee. After five seconds the handler acts as
                 // if the answer had arrived, reusing the caller's own key.
-                case 104: //自动加入通话
+                case WHAT_AUTO_JOIN: //自动加入通话
                     activity.onRemoteDescription(activity.callKey);
                     break;
                 // Gift banner loop. It re-posts itself every 100 ms for the life of the activity.

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -588,9 +589,8 @@ public class VideoShowActivityNew extends BaseActivity {
 
         @Override
         public void onHolder(VideoViewHolder holder, DynamicBean bean, int position) {
-            // A height of -1 is MATCH_PARENT, so each item fills the list and the snap helper
-            // shows one video per page.
-            holder.itemView.getLayoutParams().height = -1;
+            // Each item fills the list, so the snap helper shows one video per page.
+            holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             String filePath = bean.getFile_path();
             String url = "";
             // Paths with "/storage/" or "http" are played as they are; any other path is turned

@@ -1028,9 +1028,9 @@ public class OneLiveActivity extends BaseBindViewActivity implements View.OnTouc
         mRecordManager = new RecordManager(this);
         mRecordManager.setGLSurfaceView(mGlSurfaceView);
         mRecordManager.setOnStateChangedListener(mOnRecordListener);
-        mRecordManager.setResolution(1080);
+        mRecordManager.setResolution(RECORD_WIDTH_1080p);
 
-        boolean is1080p = mRecordManager.getResolution() == 1080;
+        boolean is1080p = mRecordManager.getResolution() == RECORD_WIDTH_1080p;
         int recordWidth = is1080p ? RECORD_WIDTH_1080p : RECORD_WIDTH;
         int recordHeight = is1080p ? RECORD_HEIGHT_1080p : RECORD_HEIGHT;
 

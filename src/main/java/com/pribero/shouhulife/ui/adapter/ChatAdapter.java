@@ -223,7 +223,7 @@ public class ChatAdapter extends BaseObjectListAdapter {
                     view = mInflater.inflate(R.layout.message_group_receive_template, null);
                     viewHolder.mHtvTimeStampTime = (HandyTextView) view.findViewById(R.id.message_timestamp_htv_time);
                     viewHolder.mLayoutMessageContainer = (LinearLayout) view.findViewById(R.id.left_message_layout_messagecontainer);
-                    viewHolder.mLayoutMessageContainer.setBackgroundColor(0);
+                    viewHolder.mLayoutMessageContainer.setBackgroundColor(Color.TRANSPARENT);
                     viewHolder.mView = mInflater.inflate(R.layout.message_image, null);
                     viewHolder.mIvLeftAvatar = (ImageView) view.findViewById(R.id.left_message_iv_userphoto);
                     viewHolder.privateIv = (ImageView) viewHolder.mView.findViewById(R.id.message_iv_msgimage);
@@ -321,7 +321,7 @@ public class ChatAdapter extends BaseObjectListAdapter {
                     viewHolder.isSucessTv = view.findViewById(R.id.chatting_status);
                     viewHolder.mHtvTimeStampTime = (HandyTextView) view.findViewById(R.id.message_timestamp_htv_time);
                     viewHolder.mLayoutMessageContainer = (LinearLayout) view.findViewById(R.id.right_message_layout_messagecontainer);
-                    viewHolder.mLayoutMessageContainer.setBackgroundColor(0);
+                    viewHolder.mLayoutMessageContainer.setBackgroundColor(Color.TRANSPARENT);
                     viewHolder.mView = mInflater.inflate(R.layout.message_right_image, null);
                     viewHolder.isRefuse = view.findViewById(R.id.msg_faild_layout);
                     viewHolder.isAdd = (Button) view.findViewById(R.id.msg_add_btn);
@@ -336,7 +336,7 @@ public class ChatAdapter extends BaseObjectListAdapter {
                     viewHolder.isSucessTv = view.findViewById(R.id.chatting_status);
                     viewHolder.mHtvTimeStampTime = (HandyTextView) view.findViewById(R.id.message_timestamp_htv_time);
                     viewHolder.mLayoutMessageContainer = (LinearLayout) view.findViewById(R.id.right_message_layout_messagecontainer);
-                    viewHolder.mLayoutMessageContainer.setBackgroundColor(0);
+                    viewHolder.mLayoutMessageContainer.setBackgroundColor(Color.TRANSPARENT);
                     viewHolder.mView = mInflater.inflate(R.layout.message_right_image, null);
                     viewHolder.isRefuse = view.findViewById(R.id.msg_faild_layout);
                     viewHolder.isAdd = (Button) view.findViewById(R.id.msg_add_btn);
@@ -357,7 +357,7 @@ public class ChatAdapter extends BaseObjectListAdapter {
                     viewHolder.isSucessTv = view.findViewById(R.id.chatting_status);
                     viewHolder.mHtvTimeStampTime = (HandyTextView) view.findViewById(R.id.message_timestamp_htv_time);
                     viewHolder.mLayoutMessageContainer = (LinearLayout) view.findViewById(R.id.right_message_layout_messagecontainer);
-                    viewHolder.mLayoutMessageContainer.setBackgroundColor(0);
+                    viewHolder.mLayoutMessageContainer.setBackgroundColor(Color.TRANSPARENT);
                     viewHolder.mView = mInflater.inflate(R.layout.message_right_image, null);
                     viewHolder.isRefuse = view.findViewById(R.id.msg_faild_layout);
                     viewHolder.isAdd = (Button) view.findViewById(R.id.msg_add_btn);
@@ -379,7 +379,7 @@ public class ChatAdapter extends BaseObjectListAdapter {
                     viewHolder.isSucessTv = view.findViewById(R.id.chatting_status);
                     viewHolder.mHtvTimeStampTime = (HandyTextView) view.findViewById(R.id.message_timestamp_htv_time);
                     viewHolder.mLayoutMessageContainer = (LinearLayout) view.findViewById(R.id.right_message_layout_messagecontainer);
-                    viewHolder.mLayoutMessageContainer.setBackgroundColor(0);
+                    viewHolder.mLayoutMessageContainer.setBackgroundColor(Color.TRANSPARENT);
                     viewHolder.mView = mInflater.inflate(R.layout.message_right_image, null);
                     viewHolder.isRefuse = view.findViewById(R.id.msg_faild_layout);
                     viewHolder.isAdd = (Button) view.findViewById(R.id.msg_add_btn);
@@ -401,7 +401,7 @@ public class ChatAdapter extends BaseObjectListAdapter {
                     viewHolder.isSucessTv = view.findViewById(R.id.chatting_status);
                     viewHolder.mHtvTimeStampTime = (HandyTextView) view.findViewById(R.id.message_timestamp_htv_time);
                     viewHolder.mLayoutMessageContainer = (LinearLayout) view.findViewById(R.id.right_message_layout_messagecontainer);
-                    viewHolder.mLayoutMessageContainer.setBackgroundColor(0);
+                    viewHolder.mLayoutMessageContainer.setBackgroundColor(Color.TRANSPARENT);
                     viewHolder.mView = mInflater.inflate(R.layout.message_right_image, null);
                     viewHolder.isRefuse = view.findViewById(R.id.msg_faild_layout);
                     viewHolder.isAdd = (Button) view.findViewById(R.id.msg_add_btn);
@@ -445,7 +445,7 @@ public class ChatAdapter extends BaseObjectListAdapter {
                     viewHolder.isSucessTv = view.findViewById(R.id.chatting_status);
                     viewHolder.mHtvTimeStampTime = (HandyTextView) view.findViewById(R.id.message_timestamp_htv_time);
                     viewHolder.mLayoutMessageContainer = (LinearLayout) view.findViewById(R.id.right_message_layout_messagecontainer);
-                    viewHolder.mLayoutMessageContainer.setBackgroundColor(0);
+                    viewHolder.mLayoutMessageContainer.setBackgroundColor(Color.TRANSPARENT);
                     viewHolder.mView = mInflater.inflate(R.layout.message_right_image, null);
                     viewHolder.isRefuse = view.findViewById(R.id.msg_faild_layout);
                     viewHolder.isAdd = (Button) view.findViewById(R.id.msg_add_btn);
@@ -467,7 +467,7 @@ public class ChatAdapter extends BaseObjectListAdapter {
                     viewHolder.isSucessTv = view.findViewById(R.id.chatting_status);
                     viewHolder.mHtvTimeStampTime = (HandyTextView) view.findViewById(R.id.message_timestamp_htv_time);
                     viewHolder.mLayoutMessageContainer = (LinearLayout) view.findViewById(R.id.right_message_layout_messagecontainer);
-                    viewHolder.mLayoutMessageContainer.setBackgroundColor(0);
+                    viewHolder.mLayoutMessageContainer.setBackgroundColor(Color.TRANSPARENT);
                     viewHolder.mView = mInflater.inflate(R.layout.message_right_image, null);
                     viewHolder.isRefuse = view.findViewById(R.id.msg_faild_layout);
                     viewHolder.isAdd = (Button) view.findViewById(R.id.msg_add_btn);
@@ -489,7 +489,7 @@ public class ChatAdapter extends BaseObjectListAdapter {
                     viewHolder.isSucessTv = view.findViewById(R.id.chatting_status);
                     viewHolder.mHtvTimeStampTime = (HandyTextView) view.findViewById(R.id.message_timestamp_htv_time);
                     viewHolder.mLayoutMessageContainer = (LinearLayout) view.findViewById(R.id.right_message_layout_messagecontainer);
-                    viewHolder.mLayoutMessageContainer.setBackgroundColor(0);
+                    viewHolder.mLayoutMessageContainer.setBackgroundColor(Color.TRANSPARENT);
                     viewHolder.mView = mInflater.inflate(R.layout.message_right_image, null);
                     viewHolder.isRefuse = view.findViewById(R.id.msg_faild_layout);
                     viewHolder.isAdd = (Button) view.findViewById(R.id.msg_add_btn);

@@ -748,7 +748,7 @@ public class MoDuiFragment extends BaseFragment implements View.OnClickListener 
     @OnClick(R.id.iv_saixuan)
     public void saixuanClick() {
         View saixuanView = LayoutInflater.from(getContext()).inflate(R.layout.pop_saixuan, null);
-        final PopupWindow pop = new PopupWindow(saixuanView, ViewGroup.LayoutParams.MATCH_PARENT, -2); // 后两个参数是宽高
+        final PopupWindow pop = new PopupWindow(saixuanView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT); // 后两个参数是宽高
 
         TextView tvQb = saixuanView.findViewById(R.id.tv_qb);
         TextView tvNan = saixuanView.findViewById(R.id.tv_nan);
@@ -905,7 +905,7 @@ public class MoDuiFragment extends BaseFragment implements View.OnClickListener 
                 .addParams("page", currentPage)
                 .addParams("size", PAGE_SIZE)
                 .addParams("sex", sex)
-                .addParams("type", (type == TYPE_FREE && free > 0) ? 7 : type)
+                .addParams("type", (type == TYPE_FREE && free > 0) ? TYPE_FREE : type)
                 .addParams("source", ChannelUtil.getChannel(getContext()) + "-" + Tools.getAppVersionName(getContext()))
                 .addParams("city", TYPE_CITY == type && city != null ? city.getCode() : "-1")
                 .addParams("labelid", superBean != null && superBean.isChoice() ? superBean.getId() + "" : "-1")
