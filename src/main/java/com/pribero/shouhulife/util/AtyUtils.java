@@ -24,10 +24,8 @@ public class AtyUtils {
         if (cmpName != null) { // 说明系统中存在这个activity
             ActivityManager am = (ActivityManager) context.getSystemService(android.content.Context.ACTIVITY_SERVICE);
             // Only the ten most recent tasks are scanned, so a root activity in an older task is
-            // not found. Index 0 is read only when the list is non-empty.
+            // not found.
             List<ActivityManager.RunningTaskInfo> taskInfoList = am.getRunningTasks(10);
-            ActivityManager.RunningTaskInfo task = taskInfoList.isEmpty() ? null : taskInfoList.get(0);
-            int size = taskInfoList.isEmpty() ? 0 : taskInfoList.get(0).numActivities;
             for (ActivityManager.RunningTaskInfo taskInfo : taskInfoList) {
                 // Matches on the task's base (root) activity, not on its top activity, so a task
                 // started by another activity never counts.

@@ -2817,7 +2817,7 @@ public class VideoCallActivity extends BaseActivity implements SensorEventListen
         mRecordManager.setGLSurfaceView(mGlSurfaceView);
         mRecordManager.setOnStateChangedListener(mOnRecordListener);
         mRecordManager.setResolution(RECORD_WIDTH_1080p);
-        boolean isResolution1080 = mRecordManager.getResolution() == RECORD_WIDTH_1080p ? true : false;
+        boolean isResolution1080 = mRecordManager.getResolution() == RECORD_WIDTH_1080p;
         int width = isResolution1080 ? RECORD_WIDTH_1080p : RECORD_WIDTH;
         int height = isResolution1080 ? RECORD_HEIGHT_1080p : RECORD_HEIGHT;
         if (mOrientation == LANDSCAPE) {
