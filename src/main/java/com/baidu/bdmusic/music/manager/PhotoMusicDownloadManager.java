@@ -36,19 +36,19 @@ public class PhotoMusicDownloadManager {
         this.mListener = downloadStatusListener;
     }
 
-    public void putMusicData(String str, MusicData musicData) {
+    public void putMusicData(String themeId, MusicData musicData) {
         if (this.mMusicDataMap != null) {
-            this.mMusicDataMap.put(str, musicData);
+            this.mMusicDataMap.put(themeId, musicData);
         }
     }
 
-    public MusicData getMusicDataByThemeId(String str) {
-        return this.mMusicDataMap != null ? this.mMusicDataMap.get(str) : null;
+    public MusicData getMusicDataByThemeId(String themeId) {
+        return this.mMusicDataMap != null ? this.mMusicDataMap.get(themeId) : null;
     }
 
-    public boolean containsThemeId(String str) {
+    public boolean containsThemeId(String themeId) {
         if (this.mMusicDataMap != null) {
-            return this.mMusicDataMap.containsKey(str);
+            return this.mMusicDataMap.containsKey(themeId);
         }
         return false;
     }
