@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -45,7 +46,6 @@ import com.pribero.shouhulife.util.URLConstants;
 import com.pribero.shouhulife.widget.GiftDialog;
 import com.pribero.shouhulife.widget.YDDialog;
 import com.misarex.OkHttpUtils;
-import com.misarex.builder.PostJsonBuilder;
 import com.misarex.callback.DialogCallback;
 import com.misarex.callback.StringCallback;
 import com.misarex.shouhulife.entity.HttpResultBean;
@@ -456,7 +456,7 @@ public class VideoShowActivityNew extends BaseActivity {
     }
 
     private void callIos(final boolean charge, final boolean isVideo, final int type, final String expenses, final String calltime) {
-        ((PostJsonBuilder) OkHttpUtils.postJson(this).url(URLConstants.URL_PULLVOIPMSG))
+        OkHttpUtils.postJson(this).url(URLConstants.URL_PULLVOIPMSG)
                 .params(CallIosParameter.getCallIosP("" + UserModel.getMyUid(this), "" + item.getUid(), myBean.getNick(), myBean.getHead(), calltime, true))
                 .build().execute(new DialogCallback(this) {
             @Override
@@ -589,9 +589,8 @@ public class VideoShowActivityNew extends BaseActivity {
 
         @Override
         public void onHolder(VideoViewHolder holder, DynamicBean bean, int position) {
-            // A height of -1 is MATCH_PARENT, so each item fills the list and the snap helper
-            // shows one video per page.
-            holder.itemView.getLayoutParams().height = -1;
+            // Each item fills the list, so the snap helper shows one video per page.
+            holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             String filePath = bean.getFile_path();
             String url = "";
             // Paths with "/storage/" or "http" are played as they are; any other path is turned
