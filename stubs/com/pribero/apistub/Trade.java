@@ -804,7 +804,7 @@ class Trade {
             u.put("coin", u.getIntValue("coin") + won.getIntValue("rewardcoin"));
             all.add(won);
         }
-        JSONObject d = (JSONObject) all.getJSONObject(0).clone();
+        JSONObject d = all.getJSONObject(0).clone();
         d.put("activegift", all);
         d.put("coin", u.getIntValue("coin"));
         d.put("index", r.i("index"));
@@ -848,7 +848,7 @@ class Trade {
      */
     private JSONObject mined(ApiStub.Req r, boolean full, JSONObject drawn) {
         if (drawn.getIntValue("IsError") == 0) {
-            JSONObject slot = (JSONObject) drawn.getJSONObject("Data").clone();
+            JSONObject slot = drawn.getJSONObject("Data").clone();
             slot.remove("activegift");
             slot.remove("coin");
             JSONObject board = board(r, full);
