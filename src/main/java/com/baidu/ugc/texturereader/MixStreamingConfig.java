@@ -9,8 +9,8 @@ public class MixStreamingConfig {
      * A negative width or height is replaced by a third of the output size in setOutputWidth or
      * setOutputHeight.
      */
-    private int mWidth = 180;//默认180
-    private int mHeight = 320;//默认320
+    private int mWidth = DEFAULT_MIX_WINDOW_WIDTH;//默认180
+    private int mHeight = DEFAULT_MIX_WINDOW_HEIGHT;//默认320
     /**
      * Overwritten by every constructor; the three-argument constructor leaves it null through
      * setPosition.
