@@ -41,8 +41,8 @@ public class MusicMarqueeView extends AppCompatTextView implements ValueAnimator
         init(context);
     }
 
-    public MusicMarqueeView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public MusicMarqueeView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         init(context);
     }
 
@@ -55,19 +55,19 @@ public class MusicMarqueeView extends AppCompatTextView implements ValueAnimator
         this.mPaint.setTextAlign(Paint.Align.LEFT);
         this.mPaint.setStrokeWidth(2.0f);
         this.mPaint.setShadowLayer(6.0f, 0.0f, 0.0f, getResources().getColor(R.color.ugc_capture_text_shadow));
-        this.mPaint.setTextSize((float) UiUtil.dip2px(getContext(), 12.0f));
-        this.mValueAnimator = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
+        this.mPaint.setTextSize(UiUtil.dip2px(getContext(), 12.0f));
+        this.mValueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
         this.mValueAnimator.setInterpolator(new LinearInterpolator());
-        // Mode 1 is ValueAnimator.RESTART, so each cycle jumps from 1 back to 0. Since one cycle
+        // RESTART: each cycle jumps from 1 back to 0. Since one cycle
         // shifts the text by exactly one copy width, the jump does not show.
-        this.mValueAnimator.setRepeatMode(1);
+        this.mValueAnimator.setRepeatMode(ValueAnimator.RESTART);
         this.mValueAnimator.setRepeatCount(100);
         this.mValueAnimator.setDuration(5000);
-        this.mTextMargin = (float) UiUtil.dip2px(getContext(), 18.0f);
+        this.mTextMargin = UiUtil.dip2px(getContext(), 18.0f);
     }
 
-    protected void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         if (checkGood()) {
             calculate();
         }
@@ -83,7 +83,7 @@ public class MusicMarqueeView extends AppCompatTextView implements ValueAnimator
             this.mBaseLine = ((((getMeasuredHeight() - fontMetricsInt.bottom) + fontMetricsInt.top) / 2) - fontMetricsInt.top) >> 0;
             // Enough copies to cover the width plus one sliding in. Example: width 300 and copy
             // width 120 gives 300 / 120 + 2 = 4.
-            this.mDrawNumber = (int) ((((float) this.mWidth) / this.mContentLengthSize) + 2.0f);
+            this.mDrawNumber = (int) ((this.mWidth / this.mContentLengthSize) + 2.0f);
         }
     }
 
@@ -112,12 +112,12 @@ public class MusicMarqueeView extends AppCompatTextView implements ValueAnimator
             // The default music label is drawn once, centred and still, instead of scrolling.
             if (getResources().getString(R.string.ugc_capture_widget_music).equals(this.mContent)) {
                 float measureText = this.mPaint.measureText(getResources().getString(R.string.ugc_capture_widget_music));
-                canvas.drawText(this.mContent, (((float) getWidth()) - measureText) / 2.0f, (float) this.mBaseLine, this.mPaint);
+                canvas.drawText(this.mContent, (getWidth() - measureText) / 2.0f, this.mBaseLine, this.mPaint);
                 return;
             }
             for (int i = 0; i < this.mDrawNumber; i++) {
                 // Copy i starts at i widths and moves left as the percent goes from 0 to 1.
-                canvas.drawText(this.mContent, (((float) i) * this.mContentLengthSize) - (this.mCurrentPercent * this.mContentLengthSize), (float) this.mBaseLine, this.mPaint);
+                canvas.drawText(this.mContent, (i * this.mContentLengthSize) - (this.mCurrentPercent * this.mContentLengthSize), this.mBaseLine, this.mPaint);
             }
         }
     }
@@ -180,12 +180,12 @@ public class MusicMarqueeView extends AppCompatTextView implements ValueAnimator
      * Changes only mPaint; the copy width is not measured again until the next setText with
      * different text.
      */
-    public void setTextSize(int i) {
-        this.mPaint.setTextSize((float) UiUtil.dip2px(getContext(), (float) i));
+    public void setTextSize(int dp) {
+        this.mPaint.setTextSize(UiUtil.dip2px(getContext(), dp));
     }
 
-    public void setShadow(float f, float f2, float f3, int i) {
-        this.mPaint.setShadowLayer(f, f2, f3, i);
+    public void setShadow(float radius, float dx, float dy, int shadowColor) {
+        this.mPaint.setShadowLayer(radius, dx, dy, shadowColor);
     }
 
     public void clear() {
@@ -196,9 +196,9 @@ public class MusicMarqueeView extends AppCompatTextView implements ValueAnimator
         this.mContentLengthSize = 0.0f;
     }
 
-    public void setPaintColor(int i) {
+    public void setPaintColor(int color) {
         if (this.mPaint != null) {
-            this.mPaint.setColor(i);
+            this.mPaint.setColor(color);
         }
     }
 }
