@@ -91,7 +91,7 @@ public class CallManager {
         // The proxy implements every interface of the Retrofit-generated object, so it can be cast
         // to ApiService.
         return (ApiService) Proxy.newProxyInstance(service.getClass().getClassLoader(),
-                (Class<?>[]) service.getClass().getInterfaces(),
+                service.getClass().getInterfaces(),
                 new CallTrackingHandler(service));
     }
 

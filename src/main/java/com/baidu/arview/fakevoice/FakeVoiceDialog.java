@@ -210,7 +210,7 @@ public class FakeVoiceDialog extends Dialog implements View.OnClickListener, Fak
         mTvMusicText = (TextView) findViewById(R.id.tv_music_text);
         mMusicSeekBar = (MoveTextSeekBar) findViewById(R.id.music_seek_bar);
         mLlOriginVoice = (LinearLayout) findViewById(R.id.ll_origin_voice);
-        mOriginSelectShadow = (View) findViewById(R.id.iv_origin_select_shadow);
+        mOriginSelectShadow = findViewById(R.id.iv_origin_select_shadow);
         mRecyclerView = (RecyclerView) findViewById(R.id.fake_voice_recycler_view);
         mLeftLayout = (FrameLayout) findViewById(R.id.layout_left);
         mRightLayout = (FrameLayout) findViewById(R.id.layout_right);

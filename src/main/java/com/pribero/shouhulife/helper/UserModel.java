@@ -19,7 +19,6 @@ import com.pribero.shouhulife.util.SexUtil;
 import com.pribero.shouhulife.util.ToastUtils;
 import com.pribero.shouhulife.util.URLConstants;
 import com.misarex.OkHttpUtils;
-import com.misarex.builder.PostJsonBuilder;
 import com.misarex.callback.DialogCallback;
 import com.misarex.shouhulife.entity.HttpResultBean;
 
@@ -230,7 +229,7 @@ public class UserModel {
         params.put("content", content);
         params.put("remark", remark);
         params.put("oid", oid + "");
-        ((PostJsonBuilder) (OkHttpUtils.postJson(context).url(URLConstants.URL_SET_REPORT))).params(params).build().execute(new DialogCallback(context) {
+        OkHttpUtils.postJson(context).url(URLConstants.URL_SET_REPORT).params(params).build().execute(new DialogCallback(context) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showToast2(context, "网络异常", 1);

@@ -71,7 +71,7 @@ public class CustomCutMusicView extends FrameLayout {
           case MotionEvent.ACTION_MOVE:
             // mLastTouchX is updated on every event, including DOWN, so the first MOVE delta is
             // relative to the touch-down point.
-            int offsetX = (int) (rawX - mLastTouchX);
+            int offsetX = rawX - mLastTouchX;
             int translationX = (int) (mSlideView.getTranslationX() + offsetX);
             if (translationX < 0) {
               translationX = 0;
@@ -132,7 +132,7 @@ public class CustomCutMusicView extends FrameLayout {
     mCurrentDuration = currentTime;
     mTotalTimeTv.setText(UIUtils.toFormatTime((int) totalDuration / 1000));
     // Number of wave bars that fit the width, e.g. 1000px minus 20px over 4px per bar gives 245.
-    final int count = (int) ((mScreenWidth - mSideSpace) / (mCutMusicSeekBar.getItemWidth() + mCutMusicSeekBar.getItemSpace()));
+    final int count = (mScreenWidth - mSideSpace) / (mCutMusicSeekBar.getItemWidth() + mCutMusicSeekBar.getItemSpace());
     new AsyncTask<Void, Void, List<Short>>() {
       @Override
       protected List<Short> doInBackground(Void... params) {
@@ -148,7 +148,7 @@ public class CustomCutMusicView extends FrameLayout {
           // More samples than bars: each bar takes the peak of a block of step samples; leftover
           // samples at the end are dropped.
           if (data.size() > count) {
-            int step = (int) (data.size() / count);
+            int step = data.size() / count;
             short start = 0;
             // 某段全部不大于 0 时沿用上一段的最大值
             short maxValue = 0;

@@ -75,7 +75,7 @@ public class Citybean implements Serializable, Comparable<Citybean> {
 
             if (firstChar >= 65 && firstChar <= 90)
                 // return大写字母
-                pinyin = String.valueOf((char) firstChar);
+                pinyin = String.valueOf(firstChar);
             else
                 pinyin = "#";
         } else

@@ -74,7 +74,7 @@ public class ModifyUserActivity extends BaseActivity {
                     public void onClick(View v) {
                         // The position is captured when the item is tapped and looked up again
                         // only when delete is confirmed.
-                        deletePhoto((PhotoAlbum) ModifyUserActivity.this.adapter.getData().get(position));
+                        deletePhoto(ModifyUserActivity.this.adapter.getData().get(position));
                         deletePop.dismiss();
                     }
                 });

@@ -368,7 +368,7 @@ public class MyDetailActivity extends BaseActivity implements View.OnClickListen
                 // gallery empty rather than stale.
                 albums.clear();
                 if (result.getIsError() == 0) {
-                    albums.addAll((List<PhotoAlbum>) JSONObject.parseArray(result.getData(), PhotoAlbum.class));
+                    albums.addAll(JSONObject.parseArray(result.getData(), PhotoAlbum.class));
                     // An empty album triggers a profile refetch so the head and sign are reloaded.
                     // Error -995 is handled the same way.
                     if (albums.size() == 0) {
@@ -426,7 +426,7 @@ public class MyDetailActivity extends BaseActivity implements View.OnClickListen
                     // The private endpoint wraps its list in a paged envelope, and
                     // ListBean.getEntity() extracts the array before it is parsed.
                     ListBean listBean = new ListBean(result.getData());
-                    albumsPrivatePhoto.addAll((List<PhotoAlbumPrivate>) JSONObject.parseArray(listBean.getEntity(), PhotoAlbumPrivate.class));
+                    albumsPrivatePhoto.addAll(JSONObject.parseArray(listBean.getEntity(), PhotoAlbumPrivate.class));
                     int photoAlbumSize = albumsPrivatePhoto.size();
                 } else {
                     result.getErrorCode();

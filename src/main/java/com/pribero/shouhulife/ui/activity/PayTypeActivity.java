@@ -120,7 +120,7 @@ public class PayTypeActivity extends BaseActivity {
         adapter = new PayTypeAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            PayTypeBean item = (PayTypeBean) this.adapter.getData().get(position);
+            PayTypeBean item = this.adapter.getData().get(position);
             List<PayTypeBean> list = this.adapter.getSelected();
             for (PayTypeBean bean : list) {
                 bean.setChoice(false);

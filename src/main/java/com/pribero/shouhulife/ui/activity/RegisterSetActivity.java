@@ -58,7 +58,6 @@ import com.fm.openinstall.listener.AppInstallAdapter;
 import com.fm.openinstall.model.AppData;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.misarex.OkHttpUtils;
-import com.misarex.builder.PostJsonBuilder;
 import com.misarex.callback.DialogCallback;
 import com.misarex.callback.StringCallback;
 import com.misarex.shouhulife.entity.HttpResultBean;
@@ -353,7 +352,7 @@ public class RegisterSetActivity extends BaseActivity implements View.OnClickLis
         map.put("back", "");
         map.put("sign", "");
         map.put("share_code", shareStr);
-        ((PostJsonBuilder) OkHttpUtils.postJson(this).url(URLConstants.URL_UP_LOAD_USER_MSG_N)).params(map)
+        OkHttpUtils.postJson(this).url(URLConstants.URL_UP_LOAD_USER_MSG_N).params(map)
                 .build().execute(new DialogCallback(this, false) {
             @Override
             public void onError(Call call, Exception e, int i) {

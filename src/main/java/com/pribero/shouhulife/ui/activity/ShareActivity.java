@@ -78,7 +78,7 @@ public class ShareActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         // The lambda parameter shadows the field, so the field is read through this.adapter.
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            InvateRankBean item = (InvateRankBean) this.adapter.getData().get(position);
+            InvateRankBean item = this.adapter.getData().get(position);
             UserData user = new UserData();
             user.setUid(item.getUid());
             user.setHead(item.getHead());

@@ -58,7 +58,7 @@ public class SuperActivity extends BaseActivity {
         // Tapping a selected tag clears it; tapping an unselected one selects it only while fewer
         // than 3 are selected.
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            SuperBean bean = (SuperBean) SuperActivity.this.adapter.getData().get(position);
+            SuperBean bean = SuperActivity.this.adapter.getData().get(position);
             if (bean.isChoice()){
                 bean.setChoice(false);
                 SuperActivity.this.adapter.notifyDataSetChanged();

@@ -27,7 +27,7 @@ public class PhotoListAdapter extends BaseQuickAdapter<DirBean, BaseViewHolder> 
         helper.setText(R.id.item_name, item.getName() + "(" + item.getList().size() + ")");
 
         // An empty folder list throws here, so every folder passed in needs at least one item.
-        MediaBean mediaBean = (MediaBean) item.getList().get(0);
+        MediaBean mediaBean = item.getList().get(0);
 
         Glide.with(context).load(mediaBean.getPath()).into((ImageView) helper.getView(R.id.item_image));
     }

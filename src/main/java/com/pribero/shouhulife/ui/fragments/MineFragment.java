@@ -178,7 +178,7 @@ public class MineFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            MeFragmentBean data = (MeFragmentBean) this.adapter.getData().get(position);
+            MeFragmentBean data = this.adapter.getData().get(position);
             String name = data.getName();
             // Dispatch is by the label text, so each case string must match a label added to the
             // grid list below exactly.

@@ -94,7 +94,7 @@ public UserDynamicFragment(){
         }, recyclerView);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             adapter.notifyDataSetChanged();
-            DynamicBean bean = (DynamicBean) UserDynamicFragment.this.adapter.getData().get(position);
+            DynamicBean bean = UserDynamicFragment.this.adapter.getData().get(position);
             // 视频的进入方法
             if (bean.getFile_type().equals("1")) {//视频
                 Intent intent = new Intent(getActivity(), DynamicVideoDetailActivity.class);
@@ -110,7 +110,7 @@ public UserDynamicFragment(){
         });
         adapter.setOnItemChildClickListener((adapter, view, position) -> { //item中按钮的点击事件
             // The inner adapter parameter shadows the field, so the field is reached through this.
-            final DynamicBean bean= (DynamicBean) this.adapter.getData().get(position);
+            final DynamicBean bean= this.adapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.item_delete:
                     deleteClick(bean);//刪除自己的信息

@@ -84,12 +84,12 @@ public class LivePKFriendPop extends PopupWindow {
         // nothing.
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             //发起邀请
-            if (((UserFriendBean) adapter.getData().get(position)).ispk == 0
-                    && ((UserFriendBean) adapter.getData().get(position)).duration == 0) {
+            if (adapter.getData().get(position).ispk == 0
+                    && adapter.getData().get(position).duration == 0) {
                 applypk(position);
             }
             //取消邀请
-            if (((UserFriendBean) adapter.getData().get(position)).duration > 0) {
+            if (adapter.getData().get(position).duration > 0) {
                 cancelPk(position);
             }
         });
@@ -159,7 +159,7 @@ public class LivePKFriendPop extends PopupWindow {
                 .postJson()
                 .url(URLConstants.URL_ZHIBO_PK_APPLY)
                 .addParams("uid", UserModel.getMyUid(activity))
-                .addParams("oid", ((UserFriendBean) adapter.getData().get(position)).uid)
+                .addParams("oid", adapter.getData().get(position).uid)
                 .build()
                 .execute(new DialogCallback(activity) {
                     @Override
@@ -173,7 +173,7 @@ public class LivePKFriendPop extends PopupWindow {
                         super.onResponse(response);
                         if (response.getIsError() == 0) {
                             JSONObject jsonObject = JSONObject.parseObject(response.getData());
-                            ((UserFriendBean) adapter.getData().get(position)).duration = jsonObject.getInteger("duration");
+                            adapter.getData().get(position).duration = jsonObject.getInteger("duration");
                             adapter.notifyDataSetChanged();
                         } else {
                             ToastUtils.showToast2(activity, response.getErrorMessage(), 1);
@@ -190,7 +190,7 @@ public class LivePKFriendPop extends PopupWindow {
                 .postJson()
                 .url(URLConstants.URL_ZHIBO_PK_CANCEL)
                 .addParams("uid", UserModel.getMyUid(activity))
-                .addParams("oid", ((UserFriendBean) adapter.getData().get(position)).uid)
+                .addParams("oid", adapter.getData().get(position).uid)
                 .build()
                 .execute(new DialogCallback(activity) {
                     @Override
@@ -203,7 +203,7 @@ public class LivePKFriendPop extends PopupWindow {
                     public void onResponse(HttpResultBean response) {
                         super.onResponse(response);
                         if (response.getIsError() == 0) {
-                            ((UserFriendBean) adapter.getData().get(position)).duration = 0;
+                            adapter.getData().get(position).duration = 0;
                             adapter.notifyDataSetChanged();
                         } else {
                             ToastUtils.showToast2(activity, response.getErrorMessage(), 1);

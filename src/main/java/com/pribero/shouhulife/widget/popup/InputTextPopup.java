@@ -33,7 +33,7 @@ public class InputTextPopup extends PopupWindow {
                           String title,String value) {
         super(activity);
 
-        LayoutInflater inflater = (LayoutInflater) activity
+        LayoutInflater inflater = activity
                 .getLayoutInflater();
         mMenuView = inflater.inflate(R.layout.pop_input_text, null);
         ((TextView) mMenuView.findViewById(R.id.tv_title)).setText(title);

@@ -42,7 +42,7 @@ public class JiFenToZhuanShiPop extends PopupWindow {
         // selectStr stays null when strings is null or empty.
         if (null != strings && strings.length > 0)
             selectStr = strings[0];
-        LayoutInflater inflater = (LayoutInflater) activity
+        LayoutInflater inflater = activity
                 .getLayoutInflater();
         mMenuView = inflater.inflate(R.layout.pop_jifentozuanshi, null);
         mMenuView.findViewById(R.id.select_cancel).setOnClickListener(new View.OnClickListener() {

@@ -36,7 +36,7 @@ public class SelectStrPopup extends PopupWindow {
         // null for a null or empty array.
         if (null!=strings&&strings.length>0)
             selectStr=strings[0];
-        LayoutInflater inflater = (LayoutInflater) activity
+        LayoutInflater inflater = activity
                 .getLayoutInflater();
         mMenuView = inflater.inflate(R.layout.select_mydetail_stringpopup, null);
         mMenuView.findViewById(R.id.select_cancel).setOnClickListener(new View.OnClickListener() {
