@@ -167,7 +167,7 @@ public class ChatRelayTest extends StubTest {
     @Test
     public void anOutgoingCallAnsweredByTheOtherPhoneConnectsAndIsChargedPerMinute() throws Exception {
         paidCoins(stub, me);
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         YudaoDetailsActivity profile = otherProfile();
         profile.findViewById(R.id.detail_shipin).performClick();

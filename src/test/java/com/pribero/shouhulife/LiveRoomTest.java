@@ -133,7 +133,7 @@ public class LiveRoomTest extends StubTest {
     }
 
     private static PopupWindow popup() {
-        PopupWindow p = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("a popup opened", p);
         View v = p.getContentView();
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -302,7 +302,7 @@ public class LiveRoomTest extends StubTest {
         int cost = 900 - wallet(me).getIntValue("coin");
         assertTrue("the viewer is charged", cost > 0);
         assertEquals("the anchor is credited", cost, wallet(anchor).getIntValue("gold_all"));
-        steps(() -> shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof PlaySvgaPop);
+        steps(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof PlaySvgaPop);
         assertTrue("the room plays the gift's animation", popup() instanceof PlaySvgaPop);
         // the room's contribution counter takes the room's new total income (event 208)
         TextView income = room.findViewById(R.id.tv_room_contribution);
