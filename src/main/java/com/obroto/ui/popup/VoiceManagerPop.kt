@@ -16,7 +16,6 @@ import com.pribero.shouhulife.ui.fragments.OneLiveFragment
 import com.pribero.shouhulife.util.URLConstants
 import com.kill.huidan.R
 import com.misarex.OkHttpUtils
-import com.misarex.builder.PostJsonBuilder
 import com.misarex.callback.DialogCallback
 import com.misarex.shouhulife.entity.HttpResultBean
 
@@ -95,7 +94,7 @@ class VoiceManagerPop(private val activity: OneLiveActivity, private val index_s
         if (index > 0) {
             params["index"] = "" + index.toString()
         }
-        (OkHttpUtils.postJson().url(URLConstants.URL_ZHIBO_VOICE_SHANGMAI) as PostJsonBuilder).params(params).build().execute(object : DialogCallback(activity) {
+        OkHttpUtils.postJson().url(URLConstants.URL_ZHIBO_VOICE_SHANGMAI).params(params).build().execute(object : DialogCallback(activity) {
             override fun onError(call: Call, e: Exception, id: Int) {
                 ToastUtils.showToast2(activity, "网络异常", 2)
             }
