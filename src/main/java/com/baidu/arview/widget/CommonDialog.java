@@ -32,11 +32,11 @@ public class CommonDialog extends Dialog {
         mPositive = new Button(context);
         mNegative.setVisibility(View.GONE);
         mPositive.setVisibility(View.GONE);
-        buttons.addView(mNegative, new LinearLayout.LayoutParams(0, -2, 1));
-        buttons.addView(mPositive, new LinearLayout.LayoutParams(0, -2, 1));
+        buttons.addView(mNegative, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        buttons.addView(mPositive, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         root.addView(mTitle);
         root.addView(mMessage);
-        root.addView(buttons, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(buttons, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(root);
     }
 

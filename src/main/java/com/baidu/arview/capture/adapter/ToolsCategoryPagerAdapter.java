@@ -79,7 +79,7 @@ public class ToolsCategoryPagerAdapter extends PagerAdapter {
 		View view = mViewList.get(position);
 
 		// 将view添加到ViewPager中
-		container.addView(view, -1, -1);
+		container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
 		view.setTag(position);
 

@@ -18,6 +18,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -176,7 +177,7 @@ public class PhoneLoginActivity extends BaseActivity implements BDLocationListen
 		}, 19, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		View view = getLayoutInflater().inflate(R.layout.dialog_xieyi, null);
-		PopupWindow mPopWindow = new PopupWindow(view, -1, -1);
+		PopupWindow mPopWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		TextView contentview = (TextView) view.findViewById(R.id.dialog_content);
 		contentview.setText(spanCode);
 		contentview.setMovementMethod(LinkMovementMethod.getInstance());
