@@ -142,32 +142,17 @@ public class CameraPanelsTest {
         shadowOf(Looper.getMainLooper()).idle();
         SeekBar level = beauty.findViewById(R.id.value_seekbar);
         assertTrue("a second tap opens the edit panel", level.isShown());
-        level.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-        Field f = RecordManager.class.getDeclaredField("mRecordController");
-        f.setAccessible(true);
-        RecordController controller = (RecordController) f.get(page.manager);
-        assertEquals(level.getProgress() / 100f, (Float) controller.getBeautyValue(BeautyType.chinHeight), 0.001f);
-    }
-
-    @Test
-    public void beautyTipFollowsDraggedValue() throws Exception {
-        Page page = open();
-        page.findViewById(R.id.ugc_capture_beautify_container2).performClick();
-        Dialog beauty = ShadowDialog.getLatestDialog();
-        RecyclerView select = beauty.findViewById(R.id.beauty_select_rv);
-        select.measure(0, 0);
-        select.layout(0, 0, 1080, 300);
-        View group = select.findViewHolderForAdapterPosition(0).itemView;
-        group.performClick();
-        group.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SeekBar level = beauty.findViewById(R.id.value_seekbar);
         level.layout(0, 0, 1000, 60);
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
             level.onTouchEvent(MotionEvent.obtain(0, 0, action, 700, 30, 0));
         }
         TextView tip = beauty.findViewById(R.id.progress_tv);
-        assertEquals(String.valueOf(level.getProgress()), tip.getText().toString());
+        assertEquals("the tip follows a drag", String.valueOf(level.getProgress()), tip.getText().toString());
+        level.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        Field f = RecordManager.class.getDeclaredField("mRecordController");
+        f.setAccessible(true);
+        RecordController controller = (RecordController) f.get(page.manager);
+        assertEquals(level.getProgress() / 100f, (Float) controller.getBeautyValue(BeautyType.chinHeight), 0.001f);
     }
 
     @Test
