@@ -355,7 +355,6 @@ public class SocialJobsTest extends StubTest {
 
     @Test
     public void theGridsFilterForMenListsMen() throws Exception {
-        api(stub, "yonghu/setuserinfo", "uid", id(other), "sex", "f", "head", "h.jpg");
         for (int i = 0; i < 2; i++) api(stub, "yonghu/setuserinfo", "uid", id(account(stub)), "sex", "m", "head", "h.jpg");
         SlidMenuActivity home = home(R.id.tab_find);
         MoDuiFragment find = null;
