@@ -59,6 +59,12 @@ public class PictureUtil {
 
     /** Lowers the JPEG quality until the picture is at most maxKb. */
     public static Bitmap compressImage(Bitmap image, int maxKb) {
+        ByteArrayOutputStream out = jpegOfAtMost(image, maxKb);
+        return BitmapFactory.decodeStream(new ByteArrayInputStream(out.toByteArray()));
+    }
+
+    /** The picture as JPEG, its quality lowered until it is at most maxKb (or down to 10). */
+    private static ByteArrayOutputStream jpegOfAtMost(Bitmap image, int maxKb) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int quality = 100;
         image.compress(Bitmap.CompressFormat.JPEG, quality, out);
@@ -67,7 +73,7 @@ public class PictureUtil {
             quality -= 10;
             image.compress(Bitmap.CompressFormat.JPEG, quality, out);
         }
-        return BitmapFactory.decodeStream(new ByteArrayInputStream(out.toByteArray()));
+        return out;
     }
 
     /** A copy of the picture of at most maxKb in the image folder; its path (the original when it fails). */
@@ -76,15 +82,7 @@ public class PictureUtil {
         if (bitmap == null) return path;
         File file = new File(BaseApplicasion.IMAG_PATH, FileUtils.generatePicFileName());
         try (FileOutputStream out = new FileOutputStream(file)) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            int quality = 100;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bytes);
-            while (bytes.size() / 1024 > maxKb && quality > 10) {
-                bytes.reset();
-                quality -= 10;
-                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bytes);
-            }
-            bytes.writeTo(out);
+            jpegOfAtMost(bitmap, maxKb).writeTo(out);
             return file.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
