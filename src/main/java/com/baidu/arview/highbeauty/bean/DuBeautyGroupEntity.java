@@ -279,9 +279,8 @@ public class DuBeautyGroupEntity extends DuBeautyEntity {
                 final int len = array.length();
                 values = new float[len];
                 for (int i = 0; i < len; ++i) {
-                    // Reads each element as an int, so fractional values are truncated; for
-                    // example 0.75 becomes 0.0. Returns null for a null or empty array.
-                    values[i] = (float) array.optInt(i);
+                    // A non-number element reads as 0. Returns null for a null or empty array.
+                    values[i] = (float) array.optDouble(i, 0);
                 }
             }
         } catch (Exception e) {
