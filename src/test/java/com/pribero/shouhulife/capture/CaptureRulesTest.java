@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Parcel;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.baidu.arview.filter.bean.DuFilterItem;
+import com.baidu.arview.filter.bean.FilterItem;
+import com.baidu.arview.highbeauty.bean.DuBeautyGroupEntity;
 import com.baidu.arview.sticker.bean.DuStickerItem;
 import com.baidu.arview.sticker.helper.StickerManager;
 import com.baidu.ugc.utils.LuaMessageHelper;
 import com.pribero.shouhulife.capture.view.RecordProgressBar;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +28,8 @@ import java.util.LinkedHashMap;
 /**
  * Rules the capture screen rests on: the progress bar ends the take at the maximum (RecordModule
  * then saves), a case's "record end" message reaches the record-end callback, and the sticker
- * list is grouped by category with checksum-less entries dropped.
+ * list is grouped by category with checksum-less entries dropped; a downloadable filter keeps its
+ * type through a Parcel, and beauty weights keep their fractions.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -98,5 +104,25 @@ public class CaptureRulesTest {
         assertEquals(1, got[0].get("热门").size());
         assertEquals("1", got[0].get("热门").get(0).getId());
         assertTrue(got[0].containsKey("搞笑"));
+    }
+
+    @Test
+    public void downloadableFilterKeepsItsTypeThroughParcel() {
+        DuFilterItem item = new DuFilterItem();
+        item.id = "2";
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(item, 0);
+        parcel.setDataPosition(0);
+        FilterItem back = parcel.readParcelable(FilterItem.class.getClassLoader());
+        parcel.recycle();
+        assertTrue(back instanceof DuFilterItem);
+        assertEquals("2", back.id);
+    }
+
+    @Test
+    public void beautyWeightsKeepFractions() throws Exception {
+        float[] values = DuBeautyGroupEntity.parseFloat(new JSONArray("[0.75, 2]"));
+        assertEquals(0.75f, values[0], 0f);
+        assertEquals(2f, values[1], 0f);
     }
 }
