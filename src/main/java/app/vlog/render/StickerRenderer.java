@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 
 import com.baidu.minivideo.effect.core.IVlogEdit;
 import com.baidu.minivideo.effect.core.OpenGlUtils;
+import com.baidu.ugc.MediaProcessorSdk;
 import com.baidu.ugc.core.R;
 import com.baidu.ugc.editvideo.faceunity.gles.FullFrameRect;
 import com.baidu.ugc.editvideo.faceunity.gles.Texture2dProgram;
@@ -26,7 +27,7 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public class StickerRenderer extends MediaBaseRenderer {
 
-    private Context context;
+    private Context context = MediaProcessorSdk.getInstance().getContext();
 
     private OnChangeStickerListener listener;
     private ArrayList<a_2> stickers = new ArrayList<>();

@@ -2,6 +2,7 @@ package com.pribero.shouhulife.capture;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -22,9 +23,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.vlog.render.StickerRenderer;
+
 import com.baidu.arview.filter.bean.FilterItem;
 import com.baidu.license.LicenseManager;
 import com.baidu.minivideo.arface.bean.BeautyType;
+import com.baidu.minivideo.effect.core.OpenGlUtils;
 import com.baidu.processor.ar.config.ArSettings;
 import com.baidu.processor.util.AssetsUtil;
 import com.baidu.ugc.record.RecordController;
@@ -53,7 +57,8 @@ import java.lang.reflect.Field;
  * The capture panels of the video call screen, opened the way the app starts it (VideoCallLogic's
  * call intent, the permissions held) and shown from its beauty button: each button opens its
  * panel, a filter, beauty or speed pick reaches the RecordManager, the makeup panel lists the shipped
- * makeup, a built-in song reaches the clip step, and the sticker panel ends in the refused-licence toast.
+ * makeup, a built-in song reaches the clip step, the sticker panel ends in the refused-licence toast,
+ * and the sticker renderer loads its icons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraPanelsTest {
@@ -228,5 +233,14 @@ public class CameraPanelsTest {
         assertEquals(View.GONE, row.call().findViewById(R.id.loading_view_obscuration).getVisibility());
         music.findViewById(R.id.music_clip).performClick();
         assertEquals(View.VISIBLE, music.findViewById(R.id.cut_music_view_ll).getVisibility());
+    }
+
+    @Test
+    public void stickerRendererLoadsItsIcons() throws Exception {
+        StickerRenderer renderer = new StickerRenderer();
+        renderer.onSurfaceCreate(null, null);
+        Field delete = StickerRenderer.class.getDeclaredField("deleteTextureId");
+        delete.setAccessible(true);
+        assertNotEquals(OpenGlUtils.NO_TEXTURE, delete.getInt(renderer));
     }
 }
