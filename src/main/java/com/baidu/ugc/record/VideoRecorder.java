@@ -89,17 +89,16 @@ public class VideoRecorder implements IVideoRecorder, OnSpeedCallback {
                 if (!mOutputFile.getParentFile().exists()) {
                     mOutputFile.getParentFile().mkdirs();
                 }
-                // For 90 or 270 degrees the stored width and height are swapped in place before
-                // the encoder starts. Because the fields themselves change, getVideoWidth and
-                // getVideoHeight report the swapped size afterwards, and a second start at the
-                // same rotation would swap them back.
+                // For 90 or 270 degrees the encoder gets the stored width and height swapped;
+                // the stored fields stay as set, so each start swaps the same size.
+                int width = sMovieEncodeWidthConf;
+                int height = sMovieEncodeHeightConf;
                 if (mRotation == 90f || mRotation == 270f) {
-                    int mTmpConf = sMovieEncodeWidthConf;
-                    sMovieEncodeWidthConf = sMovieEncodeHeightConf;
-                    sMovieEncodeHeightConf = mTmpConf;
+                    width = sMovieEncodeHeightConf;
+                    height = sMovieEncodeWidthConf;
                 }
                 mMovieEncoder.startRecording(new TextureMovieEncoder.EncoderConfig(mOutputFile,
-                        sMovieEncodeWidthConf, sMovieEncodeHeightConf, mBitRate, null,
+                        width, height, mBitRate, null,
                         mSurfaceTexture.getTimestamp()));
             }
 
