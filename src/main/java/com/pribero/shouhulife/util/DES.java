@@ -26,7 +26,7 @@ public class DES {
             iv = new IvParameterSpec(sKey.getBytes());
             skeySpec = new SecretKeySpec(sKey.getBytes(), "DES");
         }
-        Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
+        Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);
         byte[] b = cipher.doFinal(data.getBytes());
 
@@ -52,7 +52,7 @@ public class DES {
             iv = new IvParameterSpec(sKey.getBytes());
             skeySpec = new SecretKeySpec(sKey.getBytes(), "DES");
         }
-        Cipher cipher = Cipher.getInstance("DES");
+        Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
 
         byte[] original = cipher.doFinal(by);

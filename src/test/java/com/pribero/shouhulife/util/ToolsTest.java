@@ -52,6 +52,13 @@ public class ToolsTest {
     }
 
     @Test
+    public void desTextComesBackWithItsKey() throws Exception {
+        String sealed = DES.encryptDES("hello world", "12345678", null);
+        assertEquals("CyqS6B+0nOGkMmaqyup7gQ==", sealed); // what `openssl enc -des-cbc` gives for this key and iv
+        assertEquals("hello world", DES.decryptDES(sealed, "12345678", null));
+    }
+
+    @Test
     public void messageTimesShowRelativeToToday() {
         Calendar c = Calendar.getInstance();
         c.set(Calendar.HOUR_OF_DAY, 9);
