@@ -75,9 +75,6 @@ public class StringUtills {
                 md5code.append("0");
             md5code.append(Integer.toHexString(v));
         }
-        // Input longer than 13 characters is returned unchanged, not hashed.
-        if (plainText.length() > 13)
-            return plainText;
         return md5code.toString();
     }
 
@@ -95,8 +92,7 @@ public class StringUtills {
     }
 
     /**
-     * Returns 32 uppercase hex characters; unlike stringToMD5 it always hashes and throws instead
-     * of returning null.
+     * Returns 32 uppercase hex characters; unlike stringToMD5 it throws instead of returning null.
      */
     public static String MD5(String s) {
         try {

@@ -59,6 +59,12 @@ public class ToolsTest {
     }
 
     @Test
+    public void md5OfALongTextIsItsDigest() {
+        String text = "an ordinary password";
+        assertEquals(StringUtills.MD5(text).toLowerCase(Locale.ROOT), StringUtills.stringToMD5(text));
+    }
+
+    @Test
     public void messageTimesShowRelativeToToday() {
         Calendar c = Calendar.getInstance();
         c.set(Calendar.HOUR_OF_DAY, 9);
