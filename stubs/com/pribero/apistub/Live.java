@@ -340,7 +340,7 @@ class Live {
             if (room == null) {
                 return err(1, "直播间不存在");
             }
-            if (room.getIntValue("lmopen") == 0) {
+            if (room.getIntValue("lmopen") != 0) {
                 return err(1, "主播未开启连麦");
             }
             JSONObject u = acc.user(r.i("uid"));
@@ -392,10 +392,6 @@ class Live {
         });
         s.routes.put("zhibo/cancelmatchpk", r -> {
             st.grabbing.remove(-r.i("uid"));
-            JSONObject room = liveRoomOf(r.i("uid"));
-            if (room != null && r.has("lmopen")) {
-                room.put("lmopen", r.i("lmopen"));
-            }
             return ok("");
         });
         s.routes.put("zhibo/endlianmai", r -> {
@@ -527,6 +523,15 @@ class Live {
             room.put("pkopen", r.i("pkopen"));
             return ok("");
         });
+        // lmopen as LiveLianMaiPop sends it: 0 takes viewers' linked-mic requests, 1 refuses them.
+        s.routes.put("zhibo/chatroomlmopen", r -> {
+            JSONObject room = st.rooms.get(r.s("key"));
+            if (room == null) {
+                return err(1, "直播间不存在");
+            }
+            room.put("lmopen", r.i("lmopen"));
+            return ok("");
+        });
         s.routes.put("zhibo/matchpk", r -> {
             JSONObject mine = liveRoomOf(r.i("uid"));
             if (mine == null) {
@@ -621,7 +626,7 @@ class Live {
             room.put("start", System.currentTimeMillis());
             room.put("cost", s.data.getJSONObject("pk").getIntValue("roomCost"));
             room.put("pkopen", 1);
-            room.put("lmopen", 1);
+            room.put("lmopen", 0);
             room.put("audience", new JSONObject(true));
             room.put("kicked", new JSONArray());
             room.put("applies", new JSONArray());

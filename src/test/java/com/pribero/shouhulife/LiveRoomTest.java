@@ -198,6 +198,21 @@ public class LiveRoomTest extends StubTest {
     }
 
     @Test
+    public void theAnchorsLinkedMicSwitchRefusesRequestsAndLeavesTheRandomPkWaiting() throws Exception {
+        OneLiveActivity room = room(me);
+        // the random-PK button sends this (LivePKPop); the anchor then waits for a match
+        api(stub, "zhibo/matchpk", "uid", String.valueOf(me));
+        room.findViewById(R.id.iv_lian_mai).performClick();
+        popup().getContentView().findViewById(R.id.switch_buttom).performClick();
+        idleUntil(() -> !room.enableLianmai);
+        assertFalse("the switch turned linked mic off", room.enableLianmai);
+        assertEquals("主播未开启连麦", api(stub, "zhibo/requestlianmai", "uid", String.valueOf(account(stub)), "key", room.channel1).getString("ErrorMessage"));
+        int other = account(stub);
+        api(stub, "zhibo/createchatroom", "uid", String.valueOf(other), "room_type", "1", "labelid", "1");
+        assertEquals("the anchor still waits for a random PK", me, api(stub, "zhibo/matchpk", "uid", String.valueOf(other)).getJSONObject("Data").getIntValue("oid"));
+    }
+
+    @Test
     public void aPkInviteReachesTheFriendsRoomAndTheMiningPopupShowsItsGrid() throws Exception {
         int friend = account(stub);
         String friendsRoom = api(stub, "zhibo/createchatroom", "uid", String.valueOf(friend), "room_type", "1", "labelid", "1")

@@ -308,15 +308,9 @@ public class URLConstants {
     public static String URL_ZHIBO_LIANMAI_LIST = URL_IP + "/api/zhibo/getlianmaiapplylist";           //连麦列表
     public static String URL_ZHIBO_LIANMAI_AGREE = URL_IP + "/api/zhibo/agreelianmai";           //同意连麦
     public static String URL_ZHIBO_RANDOM_PK = URL_IP + "/api/zhibo/matchpk";           //随机pk
-    /**
-     * Shares its path with URL_ZHIBO_LIANMAI_ENABLE below, so both fields hit the same route.
-     */
     public static String URL_ZHIBO_RANDOM_PK_CANCEL = URL_IP + "/api/zhibo/cancelmatchpk";           //取消随机pk
     public static String URL_ZHIBO_LIANMAI_REQUEST = URL_IP + "/api/zhibo/requestlianmai";           //加入连麦
-    /**
-     * Resolves to the same route as URL_ZHIBO_RANDOM_PK_CANCEL.
-     */
-    public static String URL_ZHIBO_LIANMAI_ENABLE = URL_IP + "/api/zhibo/cancelmatchpk";           //禁用/启用连麦
+    public static String URL_ZHIBO_LIANMAI_ENABLE = URL_IP + "/api/zhibo/chatroomlmopen";           //禁用/启用连麦
     /**
      * Same path as URL_ZHIBO_VOICE_XIAMAI below.
      */
