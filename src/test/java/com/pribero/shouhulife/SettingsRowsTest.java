@@ -1,6 +1,7 @@
 package com.pribero.shouhulife;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribero.shouhulife.ui.activity.AboutActivity;
 import com.pribero.shouhulife.ui.activity.BindPhoneActivity;
@@ -64,5 +68,23 @@ public class SettingsRowsTest {
                 confirm.dismiss();
             }
         }
+    }
+
+    @Test
+    public void aReportedIdBeyondTheIntRangeIsAskedForAgain() {
+        SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        s.findViewById(R.id.mine_ll_report).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, shadowOf(s).getNextStartedActivity()).setup().get();
+        ((EditText) report.findViewById(R.id.tv_reason)).setText("12345678901");
+        RecyclerView reasons = report.findViewById(R.id.recyclerView);
+        reasons.measure(0, 0);
+        reasons.layout(0, 0, 1080, 1920);
+        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        report.findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TestScreens.toastSays("请输入被举报人ID"));
+        assertFalse("the screen stays for the ID", report.isFinishing());
     }
 }
