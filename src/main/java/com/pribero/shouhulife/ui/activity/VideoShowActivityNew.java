@@ -212,9 +212,9 @@ public class VideoShowActivityNew extends BaseActivity {
                 if (dialog != null) dialog.dismiss();
                 if (response.getIsError() == 0) {
                     List<DynamicBean> list = response.getResultParam(DynamicBean.class);
-                    // An empty page does not stop loading: another request is sent straight away.
+                    // An empty page means no more items, as error code -995 does below.
                     if (list == null || list.size() == 0) {
-                        getDynamicHttp();
+                        showToast("暂无数据");
                     } else {
                         // New items go onto the end of the same list the adapter holds, so
                         // positions already on screen stay the same.
