@@ -3,6 +3,7 @@ package com.pribero.shouhulife.capture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.arview.filter.bean.FilterItem;
+import com.baidu.arview.widget.recyclerview.BaseRecyclerViewAdapter;
 import com.baidu.license.LicenseManager;
 import com.baidu.minivideo.arface.bean.BeautyType;
 import com.baidu.processor.ar.config.ArSettings;
@@ -209,6 +211,20 @@ public class CameraPanelsTest {
         makeup.measure(0, 0);
         makeup.layout(0, 0, 1080, 300);
         assertTrue("more than 无 fits the row", makeup.getChildCount() > 1);
+        // the list handed over again from an io thread is told to the list on the main looper only
+        Field shipped = BaseRecyclerViewAdapter.class.getDeclaredField("mDatas");
+        shipped.setAccessible(true);
+        Throwable[] thrown = new Throwable[1];
+        Thread io = new Thread(() -> {
+            try {
+                ((BaseRecyclerViewAdapter) makeup.getAdapter()).setData(shipped.get(makeup.getAdapter()));
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        io.start();
+        io.join();
+        assertNull("no list work off the main thread", thrown[0]);
     }
 
     @Test

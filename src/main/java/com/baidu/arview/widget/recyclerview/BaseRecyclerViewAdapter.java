@@ -38,9 +38,7 @@ public abstract class BaseRecyclerViewAdapter<LIST, D, VH extends BaseViewHolder
     public void setData(LIST datas) {
         this.mDatas = datas;
         onDataChanged();
-        notifyDataSetChanged();
-        // A call from the main thread notifies twice. A call from another thread notifies once
-        // here and once more on the posted runnable.
+        // A call from another thread notifies on the main thread, through the posted runnable.
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
             notifyDataSetChanged();
         } else {
