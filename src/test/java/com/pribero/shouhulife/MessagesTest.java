@@ -20,11 +20,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pribero.shouhulife.agora.AgoraRTMService;
+import com.pribero.shouhulife.entity.Recordbean;
 import com.pribero.shouhulife.helper.BaseApplicasion;
 import com.pribero.shouhulife.ui.activity.CallRecordActivity;
 import com.pribero.shouhulife.ui.activity.ChatActivity;
@@ -32,6 +34,7 @@ import com.pribero.shouhulife.ui.activity.FootPrint;
 import com.pribero.shouhulife.ui.activity.FootPrintNew;
 import com.pribero.shouhulife.ui.activity.PresentActivity;
 import com.pribero.shouhulife.ui.activity.SlidMenuActivity;
+import com.pribero.shouhulife.ui.adapter.RecordAdapter;
 import com.pribero.shouhulife.ui.fragments.ContactFragment;
 import com.pribero.shouhulife.util.Constants;
 import com.pribero.shouhulife.widget.pulltorefresh.PullToRefreshListView;
@@ -44,6 +47,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * The 消息 tab and the Mine tab's lists against the API stand-in: a system message opens from the
@@ -147,6 +153,20 @@ public class MessagesTest extends StubTest {
             if (viewHasText(v, text)) return v;
         }
         return null;
+    }
+
+    @Test
+    public void theRecordListShowsItsRecordWithNoHeaderAndFooterAndWithBoth() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        RecordAdapter rows = new RecordAdapter(screen, new ArrayList<>(Collections.singletonList(Recordbean.getSystemRecord(me))));
+        list.setAdapter(rows); // as RecordFragment lists them, with no header or footer
+        assertTrue("the record alone", viewHasText(laidOut(list), "系统消息"));
+        rows.setHeaderView(new TextView(screen));
+        rows.setFooterView(new TextView(screen));
+        assertEquals("header, record and footer", 3, laidOut(list).getChildCount());
+        assertTrue("the record between them", viewHasText(list, "系统消息"));
     }
 
     @Test

@@ -49,8 +49,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.FullDelDem
     }
 
     /**
-     * Notifies at the last index, which is the extra slot getItemCount already counts; the count
-     * itself does not change.
+     * Notifies at the last index, the slot that getItemCount counts for the footer.
      */
     public void setFooterView(View footerView) {
         mFooterView = footerView;
@@ -59,8 +58,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.FullDelDem
 
     @Override
     public int getItemViewType(int position) {
-        // With neither header nor footer every position is a normal row, including the extra slot
-        // counted by getItemCount.
+        // With neither header nor footer every position is a normal row.
         if (mHeaderView == null && mFooterView == null) {
             return TYPE_NORMAL;
         }
@@ -230,9 +228,9 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.FullDelDem
 
     @Override
     public int getItemCount() {
-        // One slot is always added to the data size for a header or footer, even when neither view
-        // is set; a null list reports zero rows.
-        return mDatas != null ? mDatas.size() + 1 : 0;
+        // One slot is added to the data size for each of header and footer that is set; a null
+        // list reports zero rows.
+        return mDatas != null ? mDatas.size() + (mHeaderView != null ? 1 : 0) + (mFooterView != null ? 1 : 0) : 0;
     }
 
     public List<Recordbean> getDatas() {
