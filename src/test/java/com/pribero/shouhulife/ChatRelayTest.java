@@ -22,14 +22,19 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pribero.shouhulife.agora.AgoraRTMService;
 import com.pribero.shouhulife.db.MessageDao;
+import com.pribero.shouhulife.entity.DirBean;
+import com.pribero.shouhulife.entity.MediaBean;
 import com.pribero.shouhulife.entity.UserData;
 import com.pribero.shouhulife.helper.BaseApplicasion;
 import com.pribero.shouhulife.helper.UserModel;
 import com.pribero.shouhulife.ui.activity.ChatActivity;
+import com.pribero.shouhulife.ui.activity.PhotoItemPrivateActivity;
 import com.pribero.shouhulife.ui.activity.VideoCallActivity;
 import com.pribero.shouhulife.ui.activity.YudaoDetailsActivity;
 import com.pribero.shouhulife.util.Constants;
@@ -48,9 +53,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -172,6 +179,25 @@ public class ChatRelayTest extends StubTest {
             idleUntil(() -> lockedRows(list).isEmpty());
             assertTrue("the row shows unlocked", lockedRows(list).isEmpty());
         }
+    }
+
+    @Test
+    public void aPrivatePicturesPriceOfFiftyIsTypedDigitByDigit() throws Exception {
+        BaseApplicasion app = (BaseApplicasion) RuntimeEnvironment.getApplication();
+        String picture = new File(app.getFilesDir(), "IMG_0.jpg").getPath();
+        app.dirBean = new DirBean(app.getFilesDir().getPath(), new ArrayList<>(Collections.singletonList(new MediaBean(1, picture, 1, "IMG_0.jpg"))));
+        // as the chat's 私密照片 opens it through the folder list (PhotoListActivity)
+        PhotoItemPrivateActivity pictures = Robolectric.buildActivity(PhotoItemPrivateActivity.class,
+                new Intent().putExtra("images", new ArrayList<String>()).putExtra("max", 1)).setup().get();
+        EditText price = pictures.findViewById(R.id.tv_private_photo_coin);
+        price.setText("");
+        price.append("5");
+        price.append("0");
+        assertEquals("50", price.getText().toString());
+        RecyclerView cells = pictures.findViewById(R.id.recyclerView);
+        SocialJobsTest.tap(SocialJobsTest.find(cells, v -> v.getId() == R.id.id_item_select));
+        SocialJobsTest.tap(pictures.findViewById(R.id.btn_private_photo_send));
+        assertEquals("50", shadowOf(pictures).getResultIntent().getStringExtra("coin"));
     }
 
     @Test

@@ -157,15 +157,15 @@ public class PhotoItemPrivateActivity extends BaseActivity {
                     // Text that is not a number, or is too large for an int, throws, gets caught
                     // and leaves coin unchanged.
                     coin = Integer.parseInt(String.valueOf(tvCoin.getText()));
-                    // Each setText here runs this watcher again. The clamped text is in range, so
+                    // The setText here runs this watcher again. The clamped text is in range, so
                     // the second pass changes nothing and the recursion ends.
                     if (coin > 10000) {
                         coin = 10000;
                         tvCoin.setText("10000");
                     }
+                    // The text is left as typed, so a first digit such as the 5 of 50 stays.
                     if (coin < 10) {
                         coin = 10;
-                        tvCoin.setText("10");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -226,9 +226,8 @@ public class PhotoItemPrivateActivity extends BaseActivity {
 
     @OnClick(R.id.btn_private_photo_send)
     public void sendClick() {
-        // Sends the raw field text as the price, not the coin field. It can be empty if the user
-        // cleared the field.
-        String trim = tvCoin.getText().toString().trim();
+        // Sends coin, the field's price kept between 10 and 10000, even if the field was cleared.
+        String trim = String.valueOf(coin);
         if (images == null || images.size() <= 0) {
             showResultToast("没有任何选择", 2);
         } else {
