@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.vlog.render.StickerRenderer;
 
 import com.baidu.arview.filter.bean.FilterItem;
+import com.baidu.arview.widget.recyclerview.BaseRecyclerViewAdapter;
 import com.baidu.license.LicenseManager;
 import com.baidu.minivideo.arface.bean.BeautyType;
 import com.baidu.minivideo.effect.core.OpenGlUtils;
@@ -214,6 +216,20 @@ public class CameraPanelsTest {
         makeup.measure(0, 0);
         makeup.layout(0, 0, 1080, 300);
         assertTrue("more than 无 fits the row", makeup.getChildCount() > 1);
+        // the list handed over again from an io thread is told to the list on the main looper only
+        Field shipped = BaseRecyclerViewAdapter.class.getDeclaredField("mDatas");
+        shipped.setAccessible(true);
+        Throwable[] thrown = new Throwable[1];
+        Thread io = new Thread(() -> {
+            try {
+                ((BaseRecyclerViewAdapter) makeup.getAdapter()).setData(shipped.get(makeup.getAdapter()));
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        io.start();
+        io.join();
+        assertNull("no list work off the main thread", thrown[0]);
     }
 
     @Test
