@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -144,6 +145,27 @@ public class ChatRelayTest extends StubTest {
         box.setSelection(2);
         emotes.performItemClick(null, BaseApplicasion.mEmoticons_Zem.indexOf("删除"), 0);
         assertEquals("好", box.getText().toString());
+    }
+
+    @Test
+    public void theSecondEmoteSetStillWritesIntoTheBoxAfterARotation() throws Exception {
+        YudaoDetailsActivity profile = otherProfile();
+        profile.findViewById(R.id.detail_message).performClick();
+        ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class, started(profile)).setup();
+        screen.get().findViewById(com.kill.huidan.R.id.record_emotion_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate(); // the panel's pages are kept and made again, as after a rotation
+        ChatActivity chat = screen.get();
+        EditText box = chat.findViewById(R.id.msg_text_editor);
+        chat.findViewById(com.kill.huidan.R.id.record_emotion_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the emote panel's second page, as its pager names it
+        View second = chat.getSupportFragmentManager().findFragmentByTag("android:switcher:" + com.kill.huidan.R.id.emotion_contains_vp + ":1").getView();
+        GridView emotes = (GridView) SocialJobsTest.find(second, v -> v.getId() == R.id.emotionbar_gv_display);
+        box.setText("在吗");
+        box.setSelection(0);
+        emotes.performItemClick(null, 0, 0);
+        assertEquals(BaseApplicasion.mEmoticons_Zem_d.get(0) + "在吗", box.getText().toString());
     }
 
     @Test

@@ -47,7 +47,7 @@ public class EmotionBaseFragment extends Fragment {
      * Shared by every instance; the constructor replaces it and initviewPager clears and refills
      * it, so the last fragment built decides what all pages hold.
      */
-    public static List<Emotionbean> emotionbeans;
+    public static List<Emotionbean> emotionbeans = new ArrayList<>();
     /**
      * 表情类型：1001 或 1002
      */
@@ -57,19 +57,27 @@ public class EmotionBaseFragment extends Fragment {
     }
 
     /**
-     * textList is not read. This constructor is lost if the system recreates the fragment, which
-     * then runs with type 1001 and a null msgEditText.
+     * textList is not read. The type and the input field's id are kept in the arguments, so a
+     * fragment the system recreates finds both again.
      */
     public EmotionBaseFragment(List<String> textList, EmoticonsEditText msgEditText, int type) {
         emotionbeans = new ArrayList<>();
         this.msgEditText = msgEditText;
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putInt("editId", msgEditText.getId());
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         activity = getActivity();
+        if (msgEditText == null && getArguments() != null) {
+            type = getArguments().getInt("type");
+            msgEditText = container.getRootView().findViewById(getArguments().getInt("editId"));
+        }
 
         rootView = inflater.inflate(R.layout.fragment_emotionbase, container, false);
         dotView = rootView.findViewById(R.id.iv_image);
