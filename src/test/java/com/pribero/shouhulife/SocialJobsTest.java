@@ -72,6 +72,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -294,6 +295,18 @@ public class SocialJobsTest extends StubTest {
         }
         api(stub, "dongtai/unlockbeaut", "uid", id(me), "oid", id(other), "id", photo);
         assertEquals("a second unlock moves none", 890, api(stub, "dingdan/getaccount", "uid", id(me)).getJSONObject("Data").getIntValue("coin"));
+    }
+
+    @Test
+    public void herPrivateAlbumIsStillListedAfterARotation() throws Exception {
+        api(stub, "dongtai/uploadbeaut", "uid", id(other), "url", "beaut/a.jpg");
+        ActivityController<AlbumPrivatePhotoActivity> album = Robolectric.buildActivity(AlbumPrivatePhotoActivity.class,
+                new Intent().putExtra("oid", other)).setup();
+        idleUntil(() -> settled(album.get().findViewById(R.id.refreshLayout)));
+        album.recreate();
+        RecyclerView photos = album.get().findViewById(R.id.recyclerView);
+        idleUntil(() -> photos.getAdapter().getItemCount() > 1 && settled(album.get().findViewById(R.id.refreshLayout)));
+        assertNotNull("her photo is listed", find(photos, v -> v.getParent() == photos && v.findViewById(R.id.iv_album) != null));
     }
 
     @Test

@@ -23,7 +23,11 @@ public class AlbumPrivatePhotoActivity extends BaseActivity {
             finish();
             return;
         }
-        init();
+        // A fragment the system restored keeps the owner id in its arguments and stays: a new one
+        // would replace it, and its pending first load would then land on its released views.
+        if (savedInstanceState == null) {
+            init();
+        }
     }
 
     @Override

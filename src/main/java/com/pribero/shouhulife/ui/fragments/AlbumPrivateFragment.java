@@ -54,6 +54,9 @@ public class AlbumPrivateFragment extends BaseFragment {
 
     public AlbumPrivateFragment(int oid) {
         this.oid = oid;
+        Bundle args = new Bundle();
+        args.putInt("oid", oid);
+        setArguments(args);
     }
 
     public AlbumPrivateFragment(List<PhotoAlbumPrivate> albums) {
@@ -68,6 +71,9 @@ public class AlbumPrivateFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            oid = getArguments().getInt("oid");
+        }
         initViewList();
     }
 
