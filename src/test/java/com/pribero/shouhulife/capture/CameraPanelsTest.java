@@ -11,18 +11,21 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.arview.filter.bean.FilterItem;
+import com.baidu.arview.sticker.helper.StickerManager;
 import com.baidu.license.LicenseManager;
 import com.baidu.minivideo.arface.bean.BeautyType;
 import com.baidu.processor.ar.config.ArSettings;
@@ -39,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,7 +57,8 @@ import java.lang.reflect.Field;
  * The capture panels of the video call screen, opened the way the app starts it (VideoCallLogic's
  * call intent, the permissions held) and shown from its beauty button: each button opens its
  * panel, a filter, beauty or speed pick reaches the RecordManager, the makeup panel lists the shipped
- * makeup, a built-in song reaches the clip step, and the sticker panel ends in the refused-licence toast.
+ * makeup, a built-in song reaches the clip step, the sticker panel ends in the refused-licence toast, and
+ * a screen restored from its saved state lists the stickers again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraPanelsTest {
@@ -80,6 +85,8 @@ public class CameraPanelsTest {
         }
     }
 
+    private ActivityController<VideoCallActivity> call;
+
     private Page open() throws Exception {
         Application app = (Application) androidx.test.core.app.ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -91,7 +98,8 @@ public class CameraPanelsTest {
                 .putExtra("chargeCallingType", 2)
                 .putExtra("calltime", "1001-1002")
                 .putExtra("free", false);
-        VideoCallActivity activity = Robolectric.buildActivity(VideoCallActivity.class, intent).setup().get();
+        call = Robolectric.buildActivity(VideoCallActivity.class, intent).setup();
+        VideoCallActivity activity = call.get();
         activity.findViewById(R.id.videocall_meiyan).performClick();
         // ButterKnife's click debounce re-enables clicks app-wide from a main-looper post
         shadowOf(Looper.getMainLooper()).idle();
@@ -177,6 +185,33 @@ public class CameraPanelsTest {
         assertEquals(LicenseManager.REFUSED, ShadowToast.getTextOfLatestToast());
         page.module.deliverBean(null);
         assertFalse(page.manager.getStickerEffect() != null);
+    }
+
+    @Test
+    public void theStickerListShowsAgainOnTheRestoredCallScreen() throws Exception {
+        Page page = open();
+        page.findViewById(R.id.ugc_capture_sticker_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the server's sticker list, which the refused licence keeps from coming here
+        String list = "[{\"id\":\"1\",\"category\":\"热门\",\"sk\":\"a1\"}]";
+        StickerManager.getInstance().onApplyData(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle state = new Bundle();
+        call.saveInstanceState(state).pause().stop().destroy();
+        // the screen made again from its saved state, as after the process was ended in the background
+        VideoCallActivity again = Robolectric.buildActivity(VideoCallActivity.class, call.getIntent()).setup(state).get();
+        again.findViewById(R.id.videocall_meiyan).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        again.findViewById(R.id.ugc_capture_sticker_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StickerManager.getInstance().onApplyData(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup pages = again.findViewById(R.id.sticker_different_view);
+        int shown = 0;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            shown += ((GridView) pages.getChildAt(i).findViewById(com.baidu.arview.R.id.ar_sticker_gridview)).getCount();
+        }
+        assertEquals("the 热门 page lists its sticker", 1, shown);
     }
 
     /** Runs main-looper work until the condition holds (the app loads on its io threads). */

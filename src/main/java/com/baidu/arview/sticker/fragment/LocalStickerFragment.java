@@ -1,6 +1,7 @@
 package com.baidu.arview.sticker.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -32,6 +33,9 @@ public class LocalStickerFragment extends StickerFragment {
     LocalStickerFragment fragment = new LocalStickerFragment();
     ArrayList<DuStickerItem> localStickers = getLocalStickerList(context);
     fragment.listBuy = localStickers;
+    Bundle args = new Bundle();
+    args.putSerializable(LIST, localStickers);
+    fragment.setArguments(args);
     return fragment;
   }
 

@@ -18,10 +18,11 @@ import java.util.ArrayList;
 public class StickerFragment extends Fragment implements StickerAdapter.IeffectItemSelected {
 
   /**
-   * The Bundle built with this key is never attached to the fragment, so the name argument has no
-   * effect.
+   * The name is kept in the arguments, but nothing reads it back.
    */
   private static final String NAME = "name";
+  /** The sticker list in the arguments, read back when the system recreates the fragment. */
+  protected static final String LIST = "list";
   /**
    * 传递的信息
    */
@@ -30,14 +31,15 @@ public class StickerFragment extends Fragment implements StickerAdapter.IeffectI
   private ARStickerView sticker_select_view;
 
   /**
-   * The list is kept in a field, not in arguments, so it is not restored if the system recreates
-   * the fragment.
+   * The list is kept in the arguments as well, so a fragment the system recreates shows it again.
    */
   public static StickerFragment newInstance(String name, ArrayList<DuStickerItem> listBuy) {
     Bundle args = new Bundle();
     args.putString(NAME, name);
+    args.putSerializable(LIST, listBuy);
     StickerFragment fragment = new StickerFragment();
     fragment.listBuy = listBuy;
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -57,6 +59,9 @@ public class StickerFragment extends Fragment implements StickerAdapter.IeffectI
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     sticker_select_view = (ARStickerView) view.findViewById(R.id.sticker_select_view);
+    if (listBuy == null && getArguments() != null) {
+      listBuy = (ArrayList<DuStickerItem>) getArguments().getSerializable(LIST);
+    }
     // A null list leaves the view empty, but the selection callback is still registered.
     if (listBuy != null) {
       sticker_select_view.addList(listBuy);
