@@ -8,6 +8,7 @@ import static com.pribero.shouhulife.TestScreens.idleUntil;
 import static com.pribero.shouhulife.TestScreens.openClickGuard;
 import static com.pribero.shouhulife.TestScreens.settled;
 import static com.pribero.shouhulife.TestScreens.toastSays;
+import static com.pribero.shouhulife.TestScreens.viewHasText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,6 +35,7 @@ import com.pribero.shouhulife.ui.activity.YudaoDetailsActivity;
 import com.pribero.shouhulife.ui.fragments.MateFragment;
 import com.pribero.shouhulife.ui.fragments.MoDuiFragment;
 import com.pribero.shouhulife.util.Constants;
+import com.pribero.shouhulife.util.StringUtills;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,10 +43,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Jobs from the home screen of a logged-in man against the API stand-in: the birthday and city set in the
- * profile editor, the nearby list, matching, and another user's profile with album photos.
+ * profile editor, the nearby list, matching, and another user's profile with album photos, whose posts a
+ * rotation keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest extends StubTest {
@@ -209,5 +213,19 @@ public class ProfileJobsTest extends StubTest {
         ViewPager pager = pages;
         idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 1);
         assertEquals("the head and two album photos", 3, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void aRecreatedProfileStillShowsHerPosts() throws Exception {
+        int her = person("f", "39.92", "116.41");
+        api(stub, "dongtai/addmessage", "uid", "" + her, "content", StringUtills.stringToBase64_2("海边的早晨"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserModel.goUserDetailsOrMyDetails(from, new UserData(her, "用户" + her, "head/" + her + ".jpg"), false);
+        ActivityController<YudaoDetailsActivity> profile = Robolectric.buildActivity(YudaoDetailsActivity.class, started(from)).setup();
+        idleUntil(() -> SocialJobsTest.find(profile.get().findViewById(R.id.viewpager), v -> viewHasText(v, "海边的早晨")) != null);
+        profile.recreate(); // as after a rotation
+        ViewGroup pages = profile.get().findViewById(R.id.viewpager);
+        idleUntil(() -> SocialJobsTest.find(pages, v -> viewHasText(v, "海边的早晨")) != null);
+        assertTrue("动态 lists her post", SocialJobsTest.find(pages, v -> viewHasText(v, "海边的早晨")) != null);
     }
 }

@@ -47,8 +47,9 @@ import java.util.List;
 import okhttp3.Call;
 
 /**
- * Paged list of a user's dynamics with like, comment and delete actions; oid and type come only
- * from the two-argument constructor, so the no-argument one leaves both at 0.
+ * Paged list of a user's dynamics with like, comment and delete actions; oid and type come from
+ * the two-argument constructor, which also keeps them in the arguments, so a fragment the system
+ * recreates through the no-argument one reads them back.
  */
 public class UserDynamicFragment extends BaseFragment {
     @BindView(R.id.recyclerView)
@@ -64,6 +65,10 @@ public UserDynamicFragment(){
  public UserDynamicFragment(int oid,int type){
         this.oid=oid;
         this.type=type;
+        Bundle args=new Bundle();
+        args.putInt("oid",oid);
+        args.putInt("type",type);
+        setArguments(args);
  }
     @Override
     protected int getContentView() {
@@ -73,6 +78,7 @@ public UserDynamicFragment(){
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments()!=null){ oid=getArguments().getInt("oid"); type=getArguments().getInt("type"); }
         // When no user is stored, uid is -1 and is sent as-is in later requests.
         uid=sp.getInt(Constants.USER_UID,-1);
         beans=new ArrayList<>();
