@@ -47,8 +47,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Jobs from the home screen of a logged-in man against the API stand-in: the birthday and city set in the
- * profile editor, the nearby list, matching, and another user's profile with album photos, whose posts a
- * rotation keeps.
+ * profile editor, the nearby list, matching, and another user's profile with album photos, whose info and
+ * posts a rotation keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest extends StubTest {
@@ -216,16 +216,18 @@ public class ProfileJobsTest extends StubTest {
     }
 
     @Test
-    public void aRecreatedProfileStillShowsHerPosts() throws Exception {
+    public void aRecreatedProfileStillShowsHerInfoAndPosts() throws Exception {
         int her = person("f", "39.92", "116.41");
         api(stub, "dongtai/addmessage", "uid", "" + her, "content", StringUtills.stringToBase64_2("海边的早晨"));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UserModel.goUserDetailsOrMyDetails(from, new UserData(her, "用户" + her, "head/" + her + ".jpg"), false);
         ActivityController<YudaoDetailsActivity> profile = Robolectric.buildActivity(YudaoDetailsActivity.class, started(from)).setup();
-        idleUntil(() -> SocialJobsTest.find(profile.get().findViewById(R.id.viewpager), v -> viewHasText(v, "海边的早晨")) != null);
+        idleUntil(() -> SocialJobsTest.find(profile.get().findViewById(R.id.viewpager), v -> v.getId() == R.id.yudao_call_much) != null);
+        String price = ((TextView) SocialJobsTest.find(profile.get().findViewById(R.id.viewpager), v -> v.getId() == R.id.yudao_call_much)).getText().toString();
         profile.recreate(); // as after a rotation
         ViewGroup pages = profile.get().findViewById(R.id.viewpager);
         idleUntil(() -> SocialJobsTest.find(pages, v -> viewHasText(v, "海边的早晨")) != null);
+        assertTrue("资料 shows her call price", SocialJobsTest.find(pages, v -> viewHasText(v, price)) != null);
         assertTrue("动态 lists her post", SocialJobsTest.find(pages, v -> viewHasText(v, "海边的早晨")) != null);
     }
 }

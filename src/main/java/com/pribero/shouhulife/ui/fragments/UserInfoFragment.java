@@ -59,12 +59,16 @@ public class UserInfoFragment extends BaseFragment {
     ImageView ivHead1, ivHead2, ivHead3;
 
     /**
-     * userNum supplies every header field and the oid used by all requests. The no-argument
-     * constructor leaves it null, and the view then shows only an empty gift grid.
+     * userNum supplies every header field and the oid used by all requests. It is also kept in the
+     * arguments, so a fragment the system recreates through the no-argument constructor reads it
+     * back; with no user at all the view shows only an empty gift grid.
      */
     public UserInfoFragment(UserNum userNum) {
         super();
         this.userNum = userNum;
+        Bundle args = new Bundle();
+        args.putSerializable("userNum", userNum);
+        setArguments(args);
     }
 
     public UserInfoFragment() {
@@ -79,6 +83,9 @@ public class UserInfoFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            userNum = (UserNum) getArguments().getSerializable("userNum");
+        }
         // Order matters: initView builds the header that assigns the private photo and video lists
         // and the guard heads, so initPrivateListView and getDataGiftBind must run after it.
         initView();
