@@ -104,7 +104,8 @@ public class CameraPanelsTest {
                 .putExtra("chargeCallingType", 2)
                 .putExtra("calltime", "1001-1002")
                 .putExtra("free", false);
-        call = Robolectric.buildActivity(VideoCallActivity.class, intent).setup();
+        // the shown screen gains window focus, as on a device
+        call = Robolectric.buildActivity(VideoCallActivity.class, intent).setup().windowFocusChanged(true);
         VideoCallActivity activity = call.get();
         activity.findViewById(R.id.videocall_meiyan).performClick();
         // ButterKnife's click debounce re-enables clicks app-wide from a main-looper post
